@@ -182,10 +182,11 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
                         adapter.addAll(lablist);
 
                         // When currentPage is already past the page count, for example 1 page with
-                        // currentPage 2, further scroll loading stops.
+                        // currentPage 2, further scroll loading stops. While more pages remain, the
+                        // footer goes below the rows, as Nextlablist removes it before appending.
                         if(currentPage > TOTAL_PAGES) {
                             isLastPage = true;
-                        }
+                        } else if (currentPage < TOTAL_PAGES) adapter.addLoadingFooter();
                     }
 
                 }catch (Exception e){
