@@ -77,7 +77,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
      * Holds the Major/Minor choice made in the NC dialog for each position; only entries 1 to 6
      * are ever used.
      */
-    private String radio_status1 = "", radio_status2, radio_status3, radio_status4, radio_status5, radio_status6, radio_status7, radio_status8, radio_status9;
+    private String radio_status1, radio_status2, radio_status3, radio_status4, radio_status5, radio_status6, radio_status7, radio_status8, radio_status9;
     /**
      * Null means nothing was entered for that question; the save check and the NC and remark
      * dialogs test for null, not for empty text.
@@ -941,9 +941,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                 public void onClick(View view) {
                     if (position == 1) {
                         // The non-short-circuit & evaluates both sides, but neither has side
-                        // effects, so it acts like &&. radio_status1 starts as "" and is reset to
-                        // "" after each save, so for question 1 this null check always passes and
-                        // "" can be saved as the severity.
+                        // effects, so it acts like &&.
                         if ((radio_status1 != null) & (edit_text.getText().toString().length() > 0)) {
                             nc1 = radio_status1 + "," + edit_text.getText().toString();
                             iv_nc1.setImageResource(R.mipmap.nc_selected);
@@ -957,7 +955,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
                         }
                     } else if (position == 2) {
-                        // For questions 2 to 6 the severity starts as null, so Save is refused
+                        // For every question the severity starts as null, so Save is refused
                         // until Major or Minor is chosen or loaded from a stored NC.
                         if ((radio_status2 != null) & (edit_text.getText().toString().length() > 0)) {
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
