@@ -44,6 +44,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     private Uri picUri;
     private static final String CAMERA_DIR = "/dcim/";
     private static final int CAMERA__RESULT = 202;
+    private int camera_slot;
     private ArrayList<String> permissionsToRequest, permissionsRejected;
     private SharedPreferences sharedPreferences;
     private File imageF;
@@ -62,7 +63,6 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_complaints);
         setDrawerbackIcon("Assessement Sections");
-        radio_status1 = "";
         init();
     }
 
@@ -290,14 +290,14 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 if (image1.length() > 0) {
                     showImageDialog(image1, 1);
                 } else {
-                    captureImage(1);
+                    addPermissionDialogCamera(1);
                 }
                 break;
             case R.id.complaints_image2:
                 if (image2.length() > 0) {
                     showImageDialog(image2, 2);
                 } else {
-                    captureImage(2);
+                    addPermissionDialogCamera(2);
                 }
                 break;
         }
@@ -384,6 +384,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
 
     // Requests camera and storage permissions on API 23 and above
     private void addPermissionDialogCamera(int reqCodeQrCode) {
+        camera_slot = reqCodeQrCode;
         ArrayList<String> permission = new ArrayList<>();
         permission.add(Manifest.permission.CAMERA);
         permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -484,9 +485,9 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                                            String permissions[], int[] grantResults) {
         switch (requestCode) {
             case CAMERA__RESULT:
-                // Granting both opens the camera for slot 1 whatever slot started the request.
+                // Granting both opens the camera for the slot that started the request.
                 if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && hasPermission(Manifest.permission.CAMERA)) {
-                    captureImage(1);
+                    captureImage(camera_slot);
                 } else {
                     // On denial the asked flags are reset to true, so the next attempt counts the
                     // permissions as unasked and requests them again.
@@ -601,8 +602,6 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onClick(View view) {
                     if (position == 1) {
-                        // The text must not be empty; the severity may be "" after an earlier save
-                        // resets it, which stores a value such as ",text".
                         if (radio_status1 != null & edit_text.getText().toString().length() > 0) {
                             nc1 = radio_status1 + "," + edit_text.getText().toString();
                             complaints_nc1.setImageResource(R.mipmap.nc_selected);

@@ -53,6 +53,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
     private Dialog dialogLogout;
     private Uri picUri;
     private static final int CAMERA_RESULT = 202;
+    private int camera_slot;
     private ArrayList<String> permissionsToRequest;
     private ArrayList<String> permissionsRejected;
 
@@ -435,14 +436,14 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                 if (image1.length() > 0) {
                     showImageDialog(image1, 1);
                 } else {
-                    captureImage(1);
+                    addPermissionDialogCamera(1);
                 }
                 break;
             case R.id.sample_collection_image2:
                 if (image2.length() > 0) {
                     showImageDialog(image2, 2);
                 } else {
-                    captureImage(2);
+                    addPermissionDialogCamera(2);
                 }
                 break;
             case R.id.internal_audit_image3:
@@ -450,13 +451,14 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                     showImageDialog(image3, 3);
 
                 } else {
-                    captureImage(3);
+                    addPermissionDialogCamera(3);
                 }
                 break;
         }
     }
 
     private void addPermissionDialogCamera(int i) {
+        camera_slot = i;
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(android.Manifest.permission.CAMERA);
         permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -561,9 +563,8 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         if (requestCode == CAMERA_RESULT) {
             if (hasPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) &&
                     hasPermission(android.Manifest.permission.CAMERA)) {
-                // After a grant the capture always goes to slot 1, whichever slot started the
-                // request.
-                captureImage(1);
+                // After a grant the capture goes to the slot that started the request.
+                captureImage(camera_slot);
             } else {
                 // Both permissions are marked rejected for this session and reset to unasked in
                 // the stored preferences.

@@ -38,7 +38,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
     private Button btnSave;
 
     private String image1="", image2="";
-    private String radio_status1="",radio_status2;
+    private String radio_status1,radio_status2;
     private String nc1, nc2;
     private String remark1, remark2;
     private String Center_name;
@@ -486,8 +486,6 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onClick(View view) {
                     if (position == 1) {
-                        // radio_status1 starts as "" rather than null, so this check passes even
-                        // when no severity was picked; the saved NC then begins with a bare comma.
                         Boolean status_list = (radio_status1 !=null);
                         Boolean status_text = (edit_text.getText().toString().length() > 0);
                         // The non-short-circuit & is used, but both operands are plain Booleans,

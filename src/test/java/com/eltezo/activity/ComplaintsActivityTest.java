@@ -46,9 +46,12 @@ public class ComplaintsActivityTest {
         fillDialog("complaints not forwarded", false);
         click(screen, R.id.complaints_nc2);
         fillDialog("no complaint register", true);
-        click(screen, R.id.complaints_image1);
+        // the camera opens once the user grants camera and storage at the prompt
+        click(screen, R.id.complaints_image2);
+        TestSupport.grantAtPrompt(screen);
         TestSupport.answerCamera(screen);
-        assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.complaints_image1));
+        assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.complaints_image2));
+        assertEquals(R.mipmap.camera, iconOf(screen, R.id.complaints_image1));
 
         click(screen, R.id.btnSave);
         assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
@@ -58,7 +61,7 @@ public class ComplaintsActivityTest {
         assertEquals("No", row.getComplaints_laboratory());
         assertEquals("complaints not forwarded", row.getRemark2());
         assertEquals("Major,no complaint register", row.getNc2());
-        assertTrue(new java.io.File(row.getImage1()).length() > 0);
+        assertTrue(new java.io.File(row.getImage2()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.COMPLAINTS_STATUS));
         assertEquals("Draft", db.getAssessmentList(centre).get(10).getAssessement_status());
         assertEquals("Pending", db.getAssessmentList(centre).get(9).getAssessement_status());
@@ -68,7 +71,7 @@ public class ComplaintsActivityTest {
         assertTrue(((RadioButton) again.findViewById(R.id.complaints_laboratory_no)).isChecked());
         assertEquals(R.mipmap.remark_selected, iconOf(again, R.id.complaints_remark2));
         assertEquals(R.mipmap.nc_selected, iconOf(again, R.id.complaints_nc2));
-        assertEquals(R.mipmap.camera_selected, iconOf(again, R.id.complaints_image1));
+        assertEquals(R.mipmap.camera_selected, iconOf(again, R.id.complaints_image2));
         assertEquals(R.mipmap.remark, iconOf(again, R.id.complaints_remark1));
 
         click(again, R.id.complaints_collection_na, R.id.btnSave);
@@ -85,7 +88,7 @@ public class ComplaintsActivityTest {
         click(screen, R.id.complaints_laboratory_no, R.id.btnSave);
         assertEquals(AppConstant.NC_STATUS, ShadowToast.getTextOfLatestToast());
 
-        click(screen, R.id.complaints_nc2);
+        click(screen, R.id.complaints_nc1);
         fillDialog("no complaint register", false);
         assertEquals("Please capture NC details", ShadowToast.getTextOfLatestToast());
         fillDialog("", true);

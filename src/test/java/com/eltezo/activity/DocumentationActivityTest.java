@@ -46,7 +46,9 @@ public class DocumentationActivityTest {
         fillDialog("register kept loose", false);
         click(screen, R.id.sample_collection_nc2);
         fillDialog("no sample register", true);
+        // the camera opens once the user grants camera and storage at the prompt
         click(screen, R.id.list_of_services_image1);
+        TestSupport.grantAtPrompt(screen);
         TestSupport.answerCamera(screen);
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.list_of_services_image1));
 

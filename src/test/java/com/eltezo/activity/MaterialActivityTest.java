@@ -87,6 +87,8 @@ public class MaterialActivityTest {
         assertEquals(AppConstant.NC_STATUS, ShadowToast.getTextOfLatestToast());
 
         click(screen, R.id.mat_iv_nc1);
+        fillDialog("no severity chosen", false);
+        assertEquals("Please capture NC details", ShadowToast.getTextOfLatestToast());
         fillDialog("", true);
         assertEquals("Please capture NC details", ShadowToast.getTextOfLatestToast());
         fillDialog("no vacutainers", true);
