@@ -1,6 +1,7 @@
 package com.eltezo.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -19,16 +20,11 @@ import com.eltezo.util.AppConstant;
 import java.util.ArrayList;
 
 /**
- * The collection centres assigned to the assessor, as kept at log in. A tap chooses the centre
- * and makes its eleven section status rows the first time.
+ * The collection centres assigned to the assessor, as kept at log in. A tap chooses the centre,
+ * makes its eleven section status rows the first time and opens its sections.
  */
 public class DashboardActivity extends BaseActivity {
 
-    /** Section status names in the index order the section screens update. */
-    private static final String[] SECTIONS = {AppConstant.GENERALINFO_STATUS, AppConstant.ACCOMMODATION_STATUS,
-            AppConstant.EQUIPMENT_STATUS, AppConstant.MATERIAL_STATUS, AppConstant.STAFFING_STATUS,
-            AppConstant.DOCUMENTATION_STATUS, AppConstant.HEALTH_STATUS, AppConstant.SAFETY_STATUS,
-            AppConstant.TRANSPORT_STATUS, AppConstant.PACKING_STATUS, AppConstant.COMPLAINTS_STATUS};
     private DataBaseHandler databaseHandler;
     private ArrayList<LabRowResponse> collection;
 
@@ -71,7 +67,7 @@ public class DashboardActivity extends BaseActivity {
         saveIntoPrefs(AppConstant.LAB_NAME, centre.getName());
         if (databaseHandler.getAssessmentList(key).isEmpty()) {
             ArrayList<AssessmentStatusPojo> rows = new ArrayList<>();
-            for (String section : SECTIONS) {
+            for (String section : AssessmentSectionsActivity.SECTION_STATUS) {
                 AssessmentStatusPojo pojo = new AssessmentStatusPojo();
                 pojo.setCenter_name(key);
                 pojo.setAssessement_name(section);
@@ -80,5 +76,7 @@ public class DashboardActivity extends BaseActivity {
             }
             databaseHandler.INSERT_ASSESSMENT_STATUS(rows);
         }
+        startActivity(new Intent(this, AssessmentSectionsActivity.class)
+                .putExtra("Center_name", centre.getName()).putExtra("center_id", key));
     }
 }
