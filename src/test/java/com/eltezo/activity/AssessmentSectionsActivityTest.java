@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +77,10 @@ public class AssessmentSectionsActivityTest {
         assertEquals("Done", status(6));
         assertEquals("Pending", status(5));
         assertEquals("Pending", status(11));
+
+        // the back arrow does what the back key does
+        sections.get().onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(sections.get().isFinishing());
     }
 
     private static void pick(EditText field, int first, int second) throws Exception {
