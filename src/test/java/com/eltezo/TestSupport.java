@@ -1,6 +1,8 @@
 package com.eltezo;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import android.widget.ListView;
 import com.eltezo.R;
 import com.eltezo.activity.DashboardActivity;
 import com.eltezo.db.DataBaseHandler;
+import com.eltezo.pojo.AssessmentStatusPojo;
 import com.eltezo.pojo.LabRowResponse;
 
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -110,6 +114,20 @@ public final class TestSupport {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * Checks what a section's Save leaves: the toast "Data saved", the screen closing, and the
+     * centre's status row at that section's index "Draft" while every other row stays "Pending".
+     */
+    public static void assertSectionSaved(Activity screen, String centre, int index) {
+        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        ArrayList<AssessmentStatusPojo> rows = DataBaseHandler.getInstance(screen).getAssessmentList(centre);
+        assertEquals(11, rows.size());
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals("status row " + i, i == index ? "Draft" : "Pending", rows.get(i).getAssessement_status());
+        }
     }
 
     /** Grants what the activity last asked for, as the user does at the system's prompt. */

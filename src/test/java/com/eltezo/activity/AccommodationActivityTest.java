@@ -53,8 +53,7 @@ public class AccommodationActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.acc_iv_camera1));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 1);
         AccommodationPojo row = db.getAccommodationPojo(centre);
         assertEquals("Yes", row.getAdequately_lit_and_clean());
         assertEquals("No", row.getHumidity_and_temperature_suitable());
@@ -63,8 +62,6 @@ public class AccommodationActivityTest {
         assertEquals("Major,no thermometer", row.getNc2());
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.ACCOMMODATION_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(1).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(2).getAssessement_status());
 
         AccommodationActivity again = TestSupport.openSection(AccommodationActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.adequately_yes)).isChecked());

@@ -54,8 +54,7 @@ public class ComplaintsActivityTest {
         assertEquals(R.mipmap.camera, iconOf(screen, R.id.complaints_image1));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 10);
         ComplaintsPojo row = db.getComplaintsPojo(centre);
         assertEquals("Yes", row.getComplaints_collection());
         assertEquals("No", row.getComplaints_laboratory());
@@ -63,8 +62,6 @@ public class ComplaintsActivityTest {
         assertEquals("Major,no complaint register", row.getNc2());
         assertTrue(new java.io.File(row.getImage2()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.COMPLAINTS_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(10).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(9).getAssessement_status());
 
         ComplaintsActivity again = TestSupport.openSection(ComplaintsActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.complaints_collection_yes)).isChecked());

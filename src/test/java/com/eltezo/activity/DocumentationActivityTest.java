@@ -53,8 +53,7 @@ public class DocumentationActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.list_of_services_image1));
 
         click(screen, R.id.btn_Save);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 5);
         DocumentationPojo row = db.getDocumentationPojo(centre);
         assertEquals("Yes", row.getList_of_services());
         assertEquals("No", row.getSample_collection());
@@ -63,8 +62,6 @@ public class DocumentationActivityTest {
         assertEquals("Major,no sample register", row.getNc2());
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.DOCUMENTATION_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(5).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(6).getAssessement_status());
 
         DocumentationActivity again = TestSupport.openSection(DocumentationActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.list_of_services_yes)).isChecked());

@@ -53,8 +53,7 @@ public class EquipmentActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.equ_iv_camera1));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 2);
         EquipmentPojo row = db.getEquipmentPojo(centre);
         assertEquals("Yes", row.getRefrigerator());
         assertEquals("Na", row.getSuitable_chair());
@@ -64,8 +63,6 @@ public class EquipmentActivityTest {
         assertEquals("Major,room too hot for samples", row.getNc7());
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.EQUIPMENT_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(2).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(1).getAssessement_status());
 
         EquipmentActivity again = TestSupport.openSection(EquipmentActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.refrigerator_yes)).isChecked());

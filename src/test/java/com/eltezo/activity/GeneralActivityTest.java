@@ -62,8 +62,7 @@ public class GeneralActivityTest {
         assertEquals(R.mipmap.nc_selected, iconOf(screen, R.id.iv_nc5));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 0);
         GeneralInfoPojo row = db.getGeneralInfoPojo(centre);
         assertEquals("Owned", row.getCollection_center());
         assertEquals("No", row.getReception_and_waiting_area());
@@ -71,8 +70,6 @@ public class GeneralActivityTest {
         assertEquals("Major,no chairs", row.getNc5());
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("done", screen.getFromPrefs(centre + AppConstant.GENERALINFO_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(0).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(1).getAssessement_status());
 
         GeneralActivity again = TestSupport.openSection(GeneralActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.radio_owned)).isChecked());

@@ -51,8 +51,7 @@ public class HealthandSafetyActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.health_image1));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 6);
         Health_SafetyPojo row = db.getHealth_SafetyPojo(centre);
         assertEquals("Yes", row.getCollection_staff());
         assertEquals("No", row.getVaccination());
@@ -60,8 +59,6 @@ public class HealthandSafetyActivityTest {
         assertEquals("Major,no vaccination record", row.getNc2());
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.HEALTH_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(6).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(7).getAssessement_status());
 
         HealthandSafetyActivity again = TestSupport.openSection(HealthandSafetyActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.health_collection_yes)).isChecked());

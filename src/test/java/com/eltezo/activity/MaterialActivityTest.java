@@ -52,8 +52,7 @@ public class MaterialActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.mat_iv_camera2));
 
         click(screen, R.id.btnSave_metrial);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 3);
         MaterialPojo row = db.getMaterialPojo(centre);
         assertEquals("No", row.getMaterial_required());
         assertEquals("Yes", row.getPresence());
@@ -62,8 +61,6 @@ public class MaterialActivityTest {
         assertEquals("expired kits on shelf", row.getRemark2());
         assertTrue(new java.io.File(row.getImage2()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.MATERIAL_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(3).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(4).getAssessement_status());
 
         MaterialActivity again = TestSupport.openSection(MaterialActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.material_no)).isChecked());

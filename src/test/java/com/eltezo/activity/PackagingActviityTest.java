@@ -50,8 +50,7 @@ public class PackagingActviityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.packaging_image7));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 9);
         PackagingPojo row = db.getPackagingPojo(centre);
         assertEquals("Yes", row.getBoth_containers());
         assertEquals("No", row.getCooling_agent());
@@ -60,8 +59,6 @@ public class PackagingActviityTest {
         assertEquals("Major,no cooling agent", row.getNc5());
         assertTrue(new java.io.File(row.getImage7()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.PACKING_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(9).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(10).getAssessement_status());
 
         PackagingActviity again = TestSupport.openSection(PackagingActviity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.both_container_yes)).isChecked());

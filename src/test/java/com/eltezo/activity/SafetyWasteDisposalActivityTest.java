@@ -47,8 +47,7 @@ public class SafetyWasteDisposalActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.safety_waste_image2));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 7);
         Safety_WastePojo row = db.getSafety_WastePojo(centre);
         assertEquals("No", row.getApproved_receptacles());
         assertEquals("Yes", row.getRegulatory_requirements());
@@ -56,8 +55,6 @@ public class SafetyWasteDisposalActivityTest {
         assertEquals("Major,no foot-operated bins", row.getNc1());
         assertTrue(new java.io.File(row.getImage2()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.SAFETY_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(7).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(8).getAssessement_status());
 
         SafetyWasteDisposalActivity again = TestSupport.openSection(SafetyWasteDisposalActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.approved_receptacles_no)).isChecked());

@@ -53,8 +53,7 @@ public class StaffingActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.staff_image3));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 4);
         StaffingPojo row = db.getStaffingPojo(centre);
         assertEquals("6", row.getStaff_members());
         assertEquals("2", row.getPhlebotomists());
@@ -65,8 +64,6 @@ public class StaffingActivityTest {
         assertEquals("Major,no training log", row.getNc4());
         assertTrue(new java.io.File(row.getImage3()).length() > 0);
         assertEquals("done", screen.getFromPrefs(centre + AppConstant.STAFFING_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(4).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(3).getAssessement_status());
 
         StaffingActivity again = TestSupport.openSection(StaffingActivity.class, centre);
         assertEquals("6", ((EditText) again.findViewById(R.id.edt_staff_members)).getText().toString());

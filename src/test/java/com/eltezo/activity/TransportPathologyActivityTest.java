@@ -49,8 +49,7 @@ public class TransportPathologyActivityTest {
         assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.transport_image4));
 
         click(screen, R.id.btnSave);
-        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
+        TestSupport.assertSectionSaved(screen, centre, 8);
         TransportPojo row = db.getTransportPojo(centre);
         assertEquals("Yes", row.getTransport_of_infectious());
         assertEquals("No", row.getStaff_participated());
@@ -59,8 +58,6 @@ public class TransportPathologyActivityTest {
         assertEquals("Major,no training record", row.getNc3());
         assertTrue(new java.io.File(row.getImage4()).length() > 0);
         assertEquals("Done", screen.getFromPrefs(centre + AppConstant.TRANSPORT_STATUS));
-        assertEquals("Draft", db.getAssessmentList(centre).get(8).getAssessement_status());
-        assertEquals("Pending", db.getAssessmentList(centre).get(9).getAssessement_status());
 
         TransportPathologyActivity again = TestSupport.openSection(TransportPathologyActivity.class, centre);
         assertTrue(((RadioButton) again.findViewById(R.id.transport_of_infectious_yes)).isChecked());
