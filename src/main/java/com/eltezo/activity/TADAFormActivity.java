@@ -157,7 +157,7 @@ public class TADAFormActivity extends BaseActivity implements View.OnClickListen
         } else {
             databaseHandler.INSERT_TA_DA(pojo);
         }
-        databaseHandler.REMOVE_TRAVEL_DETAILS();
+        databaseHandler.REMOVE_TRAVEL_DETAILS(Center_id);
         databaseHandler.INSERT_TRAVEL_LIST(travellist, Center_id);
         databaseHandler.INSERT_DOCS(docslist, Center_id);
         saveIntoPrefs(Center_id + AppConstant.TADASTATUS, "Done");

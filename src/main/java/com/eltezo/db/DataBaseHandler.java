@@ -1873,4 +1873,13 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         db.execSQL("delete from " + TABLE_TRAVEL_DETAILS);
         db.execSQL("delete from " + TABLE_DOCS);
     }
+
+    /**
+     * Clears travel and docs rows of one center only.
+     */
+    public void REMOVE_TRAVEL_DETAILS(String centre) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(TABLE_TRAVEL_DETAILS, KEY_CENTER_NAME + " =?", new String[]{centre});
+        db.delete(TABLE_DOCS, KEY_CENTER_NAME + " =?", new String[]{centre});
+    }
 }

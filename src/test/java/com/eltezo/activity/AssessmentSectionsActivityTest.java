@@ -167,6 +167,17 @@ public class AssessmentSectionsActivityTest {
         assertEquals("14/12/2026/9:5 Kota", ((TextView) second.findViewById(R.id.tv_departure)).getText().toString());
         assertEquals("Road", ((TextView) second.findViewById(R.id.tv_mode_of_travel)).getText().toString());
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_docs)).getAdapter().getItemCount());
+
+        // another centre's claim, saved with its own document, leaves this centre's legs and document
+        TADAFormActivity other = Robolectric.buildActivity(TADAFormActivity.class,
+                new Intent(sections.get(), TADAFormActivity.class).putExtra("Center_id", "other")).setup().get();
+        other.findViewById(R.id.btn_add_doc).performClick();
+        TestSupport.answerCamera(other);
+        other.findViewById(R.id.btn_save_tada).performClick();
+        assertEquals("TA/DA saved", ShadowToast.getTextOfLatestToast());
+        again = Robolectric.buildActivity(TADAFormActivity.class, tap(11)).setup().get();
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_travel)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) again.findViewById(R.id.rv_docs)).getAdapter().getItemCount());
     }
 
     @Test
