@@ -2,6 +2,7 @@ package com.eltezo;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,14 @@ public final class TestSupport {
     /** The resource an ImageView was last given. */
     public static int iconOf(Activity activity, int imageViewId) {
         return shadowOf(((ImageView) activity.findViewById(imageViewId)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps a photo slot that holds a stored photo: the preview shows it, and OK closes it. */
+    public static void assertPhotoPreview(Activity activity, int cameraId) throws InterruptedException {
+        click(activity, cameraId);
+        waitUntil(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable() != null);
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_ok).performClick();
     }
 
     /** Clicks each of the views with these ids. */

@@ -5,11 +5,9 @@ import static com.eltezo.TestSupport.fillDialog;
 import static com.eltezo.TestSupport.iconOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.eltezo.R;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +67,7 @@ public class AccommodationActivityTest {
         assertEquals(R.mipmap.remark_selected, iconOf(again, R.id.acc_iv_remark2));
         assertEquals(R.mipmap.nc_selected, iconOf(again, R.id.acc_iv_nc2));
         assertEquals(R.mipmap.camera_selected, iconOf(again, R.id.acc_iv_camera1));
-        // the stored photo opens in the preview
-        click(again, R.id.acc_iv_camera1);
-        TestSupport.waitUntil(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable() != null);
-        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_ok).performClick();
+        TestSupport.assertPhotoPreview(again, R.id.acc_iv_camera1);
         assertEquals(R.mipmap.remark, iconOf(again, R.id.acc_iv_remark1));
 
         click(again, R.id.houseKeeping_no, R.id.acc_iv_remark6);

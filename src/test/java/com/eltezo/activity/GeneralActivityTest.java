@@ -5,12 +5,10 @@ import static com.eltezo.TestSupport.fillDialog;
 import static com.eltezo.TestSupport.iconOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.eltezo.R;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,11 +76,7 @@ public class GeneralActivityTest {
         assertEquals(R.mipmap.nc_selected, iconOf(again, R.id.iv_nc5));
         assertEquals(R.mipmap.camera_selected, iconOf(again, R.id.iv_Q1));
         assertEquals(R.mipmap.remark, iconOf(again, R.id.iv_remark1));
-        // the stored photo opens in the preview
-        click(again, R.id.iv_Q1);
-        TestSupport.waitUntil(() -> ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable() != null);
-        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.camera_view)).getDrawable());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_ok).performClick();
+        TestSupport.assertPhotoPreview(again, R.id.iv_Q1);
 
         click(again, R.id.hoursOperation_no, R.id.iv_remark9);
         fillDialog("closes early", false);
