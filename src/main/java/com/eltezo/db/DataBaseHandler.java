@@ -523,10 +523,12 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     }
 
     /**
-     * Each list item is written in turn over the whole table, not over a single row.
+     * Replaces the given center's travel rows with one row per list item; other centers' rows
+     * stay.
      */
     public boolean UPDATE_TRAVEL_LIST(ArrayList<TravelDetailsPojo> list, String centername) {
         SQLiteDatabase db = this.getWritableDatabase();
+        db.delete(TABLE_TRAVEL_DETAILS, KEY_CENTER_NAME + " =?", new String[]{centername});
         // ContentValues
         for (int i = 0; i < list.size(); i++) {
             ContentValues values = new ContentValues();
@@ -539,8 +541,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
             values.put(KEY_ARR_TIME, list.get(i).getArr_time());
             values.put(KEY_MODE_PAYMENT, list.get(i).getModeofpayment());
             values.put(KEY_DISTANCE, list.get(i).getDistance());
-            // Updating Row
-            db.update(TABLE_TRAVEL_DETAILS, values, null, null);
+            // Inserting Row
+            db.insert(TABLE_TRAVEL_DETAILS, null, values);
         }
         return true;
     }

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import com.eltezo.pojo.AssessmentStatusPojo;
 import com.eltezo.pojo.GeneralInfoPojo;
 import com.eltezo.pojo.LabRowResponse;
+import com.eltezo.pojo.TravelDetailsPojo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -100,5 +101,29 @@ public class DataBaseHandlerTest {
         assertEquals(1, got.getAssessorid());
         assertEquals("2026-12-14", got.getAssessmentdate());
         assertEquals(1, got.getKeY_id());
+    }
+
+    private static ArrayList<TravelDetailsPojo> legs(String... froms) {
+        ArrayList<TravelDetailsPojo> list = new ArrayList<>();
+        for (String from : froms) {
+            TravelDetailsPojo leg = new TravelDetailsPojo();
+            leg.setDep_from(from);
+            list.add(leg);
+        }
+        return list;
+    }
+
+    @Test
+    public void travelListUpdateReplacesOnlyThatCentresLegs() {
+        db.INSERT_TRAVEL_LIST(legs("Jaipur", "Kota"), "1");
+        db.INSERT_TRAVEL_LIST(legs("Pune"), "2");
+
+        db.UPDATE_TRAVEL_LIST(legs("Ajmer"), "1");
+        ArrayList<TravelDetailsPojo> first = db.getTraveldetails("1");
+        assertEquals(1, first.size());
+        assertEquals("Ajmer", first.get(0).getDep_from());
+        ArrayList<TravelDetailsPojo> second = db.getTraveldetails("2");
+        assertEquals(1, second.size());
+        assertEquals("Pune", second.get(0).getDep_from());
     }
 }
