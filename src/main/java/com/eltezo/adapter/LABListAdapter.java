@@ -1,6 +1,7 @@
 package com.eltezo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,23 +41,32 @@ public class LABListAdapter extends RecyclerView.Adapter<LABListAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // A row that has a latitude gets accent-coloured text. Colours are never reset for other
-        // rows, so recycled views can keep the accent.
+        // A row that has a latitude gets accent-coloured text; other rows get the text's own
+        // colour back, as a recycled view may have held the accent.
         if (arraylist.get(position).getLatitude()!=null){
             holder.tv_lab_name.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.lab_date.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.tv_lab_place.setTextColor(context.getResources().getColor(R.color.colorAccent));
+        } else {
+            holder.tv_lab_name.setTextColor(holder.textColor);
+            holder.lab_date.setTextColor(holder.textColor);
+            holder.tv_lab_place.setTextColor(holder.textColor);
         }
-        // Null fields leave the previous text in place, so a recycled view can show stale values
-        // from another lab.
+        // Null fields clear the text, so a recycled view shows nothing of another lab.
         if (arraylist.get(position).getName() != null) {
             holder.tv_lab_name.setText(arraylist.get(position).getName());
+        } else {
+            holder.tv_lab_name.setText("");
         }
         if (arraylist.get(position).getLastauditdatestr() != null) {
             holder.lab_date.setText(arraylist.get(position).getLastauditdatestr());
+        } else {
+            holder.lab_date.setText("");
         }
         if (arraylist.get(position).getDistrict() != null && arraylist.get(position).getState() != null) {
             holder.tv_lab_place.setText(arraylist.get(position).getDistrict() + "," + arraylist.get(position).getState());
+        } else {
+            holder.tv_lab_place.setText("");
         }
         // The context must be a LABListActivity, which handles the row click and reads the
         // position from the R.string.key tag.
@@ -125,6 +135,7 @@ public class LABListAdapter extends RecyclerView.Adapter<LABListAdapter.ViewHold
     class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_lab_name, lab_date, tv_lab_place;
         private LinearLayout ll_lab_list;
+        private ColorStateList textColor;
 
 
         public ViewHolder(View itemView) {
@@ -133,6 +144,7 @@ public class LABListAdapter extends RecyclerView.Adapter<LABListAdapter.ViewHold
             lab_date = (TextView) itemView.findViewById(R.id.lab_date);
             tv_lab_place = (TextView) itemView.findViewById(R.id.tv_lab);
             ll_lab_list = (LinearLayout) itemView.findViewById(R.id.ll_lab_list);
+            textColor = tv_lab_name.getTextColors();
 
         }
     }

@@ -128,6 +128,12 @@ public class LABListActivityTest {
         }
         assertEquals(accent, row(reloaded, 14).getCurrentTextColor());
         assertEquals("Collection Centre 15", row(reloaded, 14).getText().toString());
+        // recycled row views keep nothing of the centre they showed before: not its colour, nor
+        // a last audit date for the centre never audited
+        for (int i = 0; i < 23; i++) {
+            assertEquals("row " + i, i == 2 || i == 14, row(reloaded, i).getCurrentTextColor() == accent);
+        }
+        assertEquals("", ((TextView) ((View) row(reloaded, 22).getParent()).findViewById(R.id.lab_date)).getText().toString());
     }
 
     @Test
