@@ -458,9 +458,10 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                 remark9 = pojolist.getRemark9();
             }
 
-            // recommended answer and remark are kept in prefs
-            if (getFromPrefs("Recommended_Ques").length() > 0) {
-                Recommended_status = getFromPrefs("Recommended_Ques");
+            // address, recommended answer and remark are kept in prefs, per center
+            address_collection_center.setText(getFromPrefs(center_id + "collection_address"));
+            if (getFromPrefs(center_id + "Recommended_Ques").length() > 0) {
+                Recommended_status = getFromPrefs(center_id + "Recommended_Ques");
                 if (Recommended_status.equalsIgnoreCase("Yes")) {
                     Recommended_yes.setChecked(true);
                 } else if (Recommended_status.equalsIgnoreCase("No")) {
@@ -469,8 +470,8 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
             }
             // Loading remark10 here is what lets the mandatory recommended-remark check pass on a
             // revisit without re-entering it.
-            if (getFromPrefs("Recommended_remark").length() > 0) {
-                remark10 = getFromPrefs("Recommended_remark");
+            if (getFromPrefs(center_id + "Recommended_remark").length() > 0) {
+                remark10 = getFromPrefs(center_id + "Recommended_remark");
                 iv_remark_recommended.setImageResource(R.mipmap.remark_selected);
             }
         } else {
@@ -501,7 +502,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                 } else if (remark10.length() == 0) {
                     Toast.makeText(GeneralActivity.this, "It is mandatory to fill remark in 'Recommended as recognised sample collection center'", Toast.LENGTH_LONG).show();
                 } else {
-                    saveIntoPrefs("collection_address", address_collection_center.getText().toString());
+                    saveIntoPrefs(center_id + "collection_address", address_collection_center.getText().toString());
                     // The row is stored under center_id, which is the same key getGeneralInfoPojo
                     // is queried with.
                     pojolist.setCenter_name(center_id);
@@ -530,8 +531,8 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     //Recommended
-                    saveIntoPrefs("Recommended_Ques", Recommended_status);
-                    saveIntoPrefs("Recommended_remark", remark10);
+                    saveIntoPrefs(center_id + "Recommended_Ques", Recommended_status);
+                    saveIntoPrefs(center_id + "Recommended_remark", remark10);
 
                     //images
                     pojolist.setImage1(image1);

@@ -47,6 +47,7 @@ public class GeneralActivityTest {
         GeneralActivity screen = TestSupport.openSection(GeneralActivity.class, centre);
         assertEquals("Centre A", ((android.widget.TextView) screen.findViewById(R.id.collection_center)).getText().toString());
         answerAll(screen);
+        ((EditText) screen.findViewById(R.id.address_collection_center)).setText("12 Station Road");
         click(screen, R.id.iv_remark5);
         fillDialog("waiting area too small", false);
         click(screen, R.id.iv_nc5);
@@ -68,7 +69,17 @@ public class GeneralActivityTest {
         assertTrue(new java.io.File(row.getImage1()).length() > 0);
         assertEquals("done", screen.getFromPrefs(centre + AppConstant.GENERALINFO_STATUS));
 
+        // another centre saved meanwhile keeps its own recommendation and address
+        GeneralActivity other = TestSupport.openSection(GeneralActivity.class, centre + "0");
+        answerAll(other);
+        click(other, R.id.iv_remark5);
+        fillDialog("no seats", false);
+        click(other, R.id.Recommended_no, R.id.iv_remark_recommended);
+        fillDialog("not yet", false);
+        click(other, R.id.btnSave);
+
         GeneralActivity again = TestSupport.openSection(GeneralActivity.class, centre);
+        assertEquals("12 Station Road", ((EditText) again.findViewById(R.id.address_collection_center)).getText().toString());
         assertTrue(((RadioButton) again.findViewById(R.id.radio_owned)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.reception_no)).isChecked());
         assertTrue(((RadioButton) again.findViewById(R.id.Recommended_yes)).isChecked());
