@@ -180,9 +180,9 @@ public class TravelDetailsActivity extends BaseActivity implements AdapterView.O
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submit also keeps a filled but unadded form as a final leg. The spinner is not
-                // checked here, so this leg may carry "Mode of Travel". If any field is empty, the
-                // form is dropped silently and the list goes out as it stands, even if empty.
+                // Submit also keeps a filled but unadded form as a final leg. If any field is
+                // empty or no mode is chosen, the form is dropped silently and the list goes out
+                // as it stands, even if empty.
                 TravelDetailsPojo travelDetailsPojo = new TravelDetailsPojo();
                 if (et_depa_date.getText().toString().length() > 0 &&
                         et_depa_time.getText().toString().length() > 0 &&
@@ -190,6 +190,7 @@ public class TravelDetailsActivity extends BaseActivity implements AdapterView.O
                         et_arrival_date.getText().toString().length() > 0 &&
                         et_arr_from.getText().toString().length() > 0 &&
                         et_arrival_time.getText().toString().length() > 0 &&
+                        !mode_travel.equalsIgnoreCase("Mode of travel") &&
                         et_distance.getText().toString().length() > 0) {
                     travelDetailsPojo.setDep_date(et_depa_date.getText().toString());
                     travelDetailsPojo.setDep_time(et_depa_time.getText().toString());

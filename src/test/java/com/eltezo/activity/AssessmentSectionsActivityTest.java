@@ -192,6 +192,11 @@ public class AssessmentSectionsActivityTest {
         ((Spinner) travel.findViewById(R.id.spinner)).setSelection(1);
         TestSupport.waitUntil(() -> true);
         travel.findViewById(R.id.btn_add).performClick();
+        // Submit, like Add, keeps no leg without a mode
+        leg(travel, "Kota", "Jaipur", 0, "245");
+        travel.findViewById(R.id.btn_submit).performClick();
+        TADAFormActivity submitted = Robolectric.buildActivity(TADAFormActivity.class, shadowOf(travel).getNextStartedActivity()).setup().get();
+        assertEquals(1, ((RecyclerView) submitted.findViewById(R.id.rv_travel)).getAdapter().getItemCount());
 
         travel.onBackPressed();
         Intent back = shadowOf(travel).getNextStartedActivity();
