@@ -232,13 +232,19 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    // no rows arrived: the next scroll asks for this page again
+                    current_page -= 1;
+                    currentPage -= 1;
                 }
             }
 
             @Override
             public void onFailure(Call<LabResponse> call, Throwable t) {
                 main_progress.setVisibility(View.GONE);
-
+                // the next scroll asks for this page again
+                isLoading = false;
+                current_page -= 1;
+                currentPage -= 1;
             }
         });
     }
@@ -274,6 +280,16 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
                 .addApi(LocationServices.API)
                 .build();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // the location updates started in onConnected end with the screen
+        if (mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+    }
+
     @Override
     public void onConnectionSuspended(int i) {
 

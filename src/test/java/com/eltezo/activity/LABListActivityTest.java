@@ -2,6 +2,7 @@ package com.eltezo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.eltezo.R;
 import com.eltezo.TestSupport;
 import com.eltezo.adapter.LABListAdapter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import portal.PortalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LABListActivityTest {
@@ -137,8 +144,27 @@ public class LABListActivityTest {
     }
 
     @Test
-    public void updateLocationSendsTheLabsOnceThereIsAFix() throws Exception {
+    public void aNextPageThatFailsIsAskedForAgainOnTheNextScroll() throws Exception {
         LABListActivity screen = open();
+        RecyclerView list = (RecyclerView) screen.findViewById(R.id.lablist_recycler_view);
+        // the portal goes away while the second page is asked for
+        Field server = PortalServer.class.getDeclaredField("server");
+        server.setAccessible(true);
+        ((HttpServer) server.get(null)).stop(0);
+        server.set(null, null);
+        row(list, 10);
+        TestSupport.waitUntil(() -> screen.findViewById(R.id.main_progress).getVisibility() == View.GONE);
+        PortalServer.start();
+        row(list, 0);
+        row(list, 10);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 11);
+        assertEquals("Collection Centre 11", ((LABListAdapter) list.getAdapter()).getItem(10).getName());
+    }
+
+    @Test
+    public void updateLocationSendsTheLabsOnceThereIsAFix() throws Exception {
+        ActivityController<LABListActivity> controller = Robolectric.buildActivity(LABListActivity.class, markLocation).setup();
+        LABListActivity screen = controller.get();
         // before the first fix there is nothing to send: the server refuses, no toast
         screen.findViewById(R.id.update_location).performClick();
         TestSupport.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -148,5 +174,10 @@ public class LABListActivityTest {
         screen.findViewById(R.id.update_location).performClick();
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Location updated", ShadowToast.getTextOfLatestToast());
+
+        // leaving the screen ends its location updates
+        controller.destroy();
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 }

@@ -11,7 +11,10 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
-/** A connection to the location services; connect() reports onConnected on the main thread. */
+/**
+ * A connection to the location services; connect() reports onConnected on the main thread, and the
+ * client counts as connected from then until disconnect().
+ */
 public class GoogleApiClient {
 
     public interface ConnectionCallbacks {
@@ -26,6 +29,7 @@ public class GoogleApiClient {
 
     private final Context context;
     private final ConnectionCallbacks callbacks;
+    private boolean connected;
 
     private GoogleApiClient(Context context, ConnectionCallbacks callbacks) {
         this.context = context;
@@ -40,11 +44,20 @@ public class GoogleApiClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                connected = true;
                 if (callbacks != null) {
                     callbacks.onConnected(null);
                 }
             }
         });
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void disconnect() {
+        connected = false;
     }
 
     public static class Builder {
