@@ -262,32 +262,30 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            // getImageN() may return null for rows saved without images; the resulting
-            // NullPointerException stops every later image in this block from loading, but NC and
-            // remark loading below still runs.
+            // getImageN() may return null for rows saved without images; such a slot stays empty.
             try {
 
-                if (pojo.getImage1().length() > 0) {
+                if (pojo.getImage1() != null && pojo.getImage1().length() > 0) {
                     iv_camera1.setImageResource(R.mipmap.camera_selected);
                     image1 = pojo.getImage1();
                 }
-                if (pojo.getImage2().length() > 0) {
+                if (pojo.getImage2() != null && pojo.getImage2().length() > 0) {
                     iv_camera2.setImageResource(R.mipmap.camera_selected);
                     image2 = pojo.getImage2();
                 }
-                if (pojo.getImage3().length() > 0) {
+                if (pojo.getImage3() != null && pojo.getImage3().length() > 0) {
                     iv_camera3.setImageResource(R.mipmap.camera_selected);
                     image3 = pojo.getImage3();
                 }
-                if (pojo.getImage4().length() > 0) {
+                if (pojo.getImage4() != null && pojo.getImage4().length() > 0) {
                     iv_camera4.setImageResource(R.mipmap.camera_selected);
                     image4 = pojo.getImage4();
                 }
-                if (pojo.getImage5().length() > 0) {
+                if (pojo.getImage5() != null && pojo.getImage5().length() > 0) {
                     iv_camera5.setImageResource(R.mipmap.camera_selected);
                     image5 = pojo.getImage5();
                 }
-                if (pojo.getImage6().length() > 0) {
+                if (pojo.getImage6() != null && pojo.getImage6().length() > 0) {
                     iv_camera6.setImageResource(R.mipmap.camera_selected);
                     image6 = pojo.getImage6();
                 }
@@ -671,9 +669,9 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // without a file to write to, the camera is not started
+            return;
         }
-        // Runs even when file creation failed; the camera then starts without EXTRA_OUTPUT and
-        // picUri keeps its previous value.
         startActivityForResult(intent, i);
     }
 

@@ -146,20 +146,19 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 remark2 = pojolist.getRemark2();
             }
 
-            // A null image path throws here and is swallowed, which leaves image1 or image2 at ""
-            // if it was the first one; onClick relies on these never being null.
+            // A null or empty image path leaves image1 or image2 at "", so a tap starts a capture,
+            // while a stored path leads to the preview dialog; onClick relies on these never being
+            // null.
             try {
-                if (pojolist.getImage1().length() > 0) {
+                if (pojolist.getImage1() != null && pojolist.getImage1().length() > 0) {
                     complaints_image1.setImageResource(R.mipmap.camera_selected);
+                    image1 = pojolist.getImage1();
                 }
-                // The path is copied even when empty, so an empty value leads to capture on tap
-                // and a non-empty one to the preview dialog.
-                image1 = pojolist.getImage1();
 
-                if (pojolist.getImage2().length() > 0) {
+                if (pojolist.getImage2() != null && pojolist.getImage2().length() > 0) {
                     complaints_image2.setImageResource(R.mipmap.camera_selected);
+                    image2 = pojolist.getImage2();
                 }
-                image2 = pojolist.getImage2();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -323,6 +322,8 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // without a file to write to, the camera is not started
+            return;
         }
         startActivityForResult(intent, requestCode);
     }

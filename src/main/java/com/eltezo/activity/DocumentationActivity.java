@@ -165,22 +165,21 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                 internal_audit_remark3.setImageResource(R.mipmap.remark_selected);
                 remark3 = pojolist.getRemark3();
             }
-            // If any stored image path is null, the exception stops the remaining assignments. The
-            // image fields then keep their "" defaults, so tapping the camera icon starts a new
-            // capture instead of a preview.
+            // A null or empty stored path leaves its image field at the "" default, so tapping the
+            // camera icon starts a new capture instead of a preview.
             try {
-                if (pojolist.getImage1().length() > 0) {
+                if (pojolist.getImage1() != null && pojolist.getImage1().length() > 0) {
                     list_of_services_image1.setImageResource(R.mipmap.camera_selected);
+                    image1 = pojolist.getImage1();
                 }
-                image1 = pojolist.getImage1();
-                if (pojolist.getImage2().length() > 0) {
+                if (pojolist.getImage2() != null && pojolist.getImage2().length() > 0) {
                     sample_collection_image2.setImageResource(R.mipmap.camera_selected);
+                    image2 = pojolist.getImage2();
                 }
-                image2 = pojolist.getImage2();
-                if (pojolist.getImage3().length() > 0) {
+                if (pojolist.getImage3() != null && pojolist.getImage3().length() > 0) {
                     internal_audit_image3.setImageResource(R.mipmap.camera_selected);
+                    image3 = pojolist.getImage3();
                 }
-                image3 = pojolist.getImage3();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -338,9 +337,9 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
 
         } catch (IOException e) {
             e.printStackTrace();
+            // without a file to write to, the camera is not started
+            return;
         }
-        // The camera is launched even when the file could not be created. In that case the intent
-        // has no output extra, and picUri still points at the previous capture.
         startActivityForResult(cameraIntent,
                 no);
     }

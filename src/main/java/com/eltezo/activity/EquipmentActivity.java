@@ -805,8 +805,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
         try {
             // The file is created before the camera starts, so the camera has a target to write
-            // into. If creation fails, imageF and picUri keep their earlier values and the camera
-            // is still launched.
+            // into. If creation fails, the camera is not launched.
             imageF = File.createTempFile(
                     "bmh" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_",  /* prefix */
                     "bmh",         /* suffix */
@@ -823,6 +822,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         startActivityForResult(intent, requestcode);
     }

@@ -751,10 +751,10 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The request code is the question number, 1 to 9, and onActivityResult uses it to pick
-        // which image field gets the result. If createTempFile threw, picUri keeps its previous
-        // value and the intent goes out without EXTRA_OUTPUT.
+        // which image field gets the result. If createTempFile threw, the camera is not started.
         startActivityForResult(intent, imageViewId);
     }
 

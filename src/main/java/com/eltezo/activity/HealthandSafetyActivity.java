@@ -143,14 +143,17 @@ public class HealthandSafetyActivity extends BaseActivity implements
 					health_vaccinated_no.setChecked(true);
 				}
 			}
-			// getImage1 or getImage2 may return null. Calling length() on null throws, and the
-			// catch then skips the remaining image fields, so image1 or image2 can keep its ""
-			// default.
+			// getImage1 or getImage2 may return null or empty, and then image1 or image2 keeps its
+			// "" default.
 			try {
-				if(pojolist.getImage1().length()>0)health_image1.setImageResource(R.mipmap.camera_selected);
-				image1=pojolist.getImage1();
-				if(pojolist.getImage2().length()>0)health_image2.setImageResource(R.mipmap.camera_selected);
-				image2=pojolist.getImage2();
+				if(pojolist.getImage1()!=null && pojolist.getImage1().length()>0) {
+					health_image1.setImageResource(R.mipmap.camera_selected);
+					image1=pojolist.getImage1();
+				}
+				if(pojolist.getImage2()!=null && pojolist.getImage2().length()>0) {
+					health_image2.setImageResource(R.mipmap.camera_selected);
+					image2=pojolist.getImage2();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -255,8 +258,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 
 	/**
 	 * The request code doubles as the image slot: 1 or 2 tells onActivityResult which image field
-	 * to fill. If the temp file cannot be created, the camera still starts without an output extra
-	 * and picUri keeps its earlier value.
+	 * to fill. If the temp file cannot be created, the camera is not started.
 	 */
 	private void captureImage(int result_Code) {
 
@@ -279,6 +281,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		startActivityForResult(intent, result_Code);

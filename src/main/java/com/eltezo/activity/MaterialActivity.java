@@ -329,10 +329,10 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The position becomes the request code, so onActivityResult can route the photo to image1
-        // or image2. If file creation failed, the intent still starts without EXTRA_OUTPUT, and
-        // picUri keeps any earlier value.
+        // or image2. If file creation failed, the camera is not started.
         startActivityForResult(imageCaptureIntent, position);
     }
 

@@ -369,61 +369,59 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                 remark8 = pojolist.getRemark8();
             }
 
-            // One try covers all eight images. The first null path ends the block, so every later
-            // slot keeps "" and its camera icon stays unselected, even if that slot has a saved
-            // path.
+            // A slot whose stored path is null or empty keeps "" and its camera icon stays
+            // unselected.
             try {
 
-                if (pojolist.getImage1().length() > 0) {
+                if (pojolist.getImage1() != null && pojolist.getImage1().length() > 0) {
                     packaging_image1.setImageResource(R.mipmap.camera_selected);
+                    image1 = pojolist.getImage1();
                 }
 
-                // image1 is assigned only after the length check. A null stored path throws first,
-                // so the field keeps its non-null default, which the click handler relies on when
-                // it calls length().
-                image1 = pojolist.getImage1();
+                // image1 is assigned only for a non-empty path, so the field keeps its non-null
+                // default, which the click handler relies on when it calls length().
 
-                if (pojolist.getImage2().length() > 0) {
+                if (pojolist.getImage2() != null && pojolist.getImage2().length() > 0) {
                     packaging_image2.setImageResource(R.mipmap.camera_selected);
+                    image2 = pojolist.getImage2();
                 }
 
-                image2 = pojolist.getImage2();
 
-                if (pojolist.getImage3().length() > 0) {
+                if (pojolist.getImage3() != null && pojolist.getImage3().length() > 0) {
                     packaging_image3.setImageResource(R.mipmap.camera_selected);
+                    image3 = pojolist.getImage3();
                 }
 
-                image3 = pojolist.getImage3();
 
-                if (pojolist.getImage4().length() > 0) {
+                if (pojolist.getImage4() != null && pojolist.getImage4().length() > 0) {
                     packaging_image4.setImageResource(R.mipmap.camera_selected);
+                    image4 = pojolist.getImage4();
                 }
 
-                image4 = pojolist.getImage4();
 
-                if (pojolist.getImage5().length() > 0) {
+                if (pojolist.getImage5() != null && pojolist.getImage5().length() > 0) {
                     packaging_image5.setImageResource(R.mipmap.camera_selected);
+                    image5 = pojolist.getImage5();
                 }
 
-                image5 = pojolist.getImage5();
 
-                if (pojolist.getImage6().length() > 0) {
+                if (pojolist.getImage6() != null && pojolist.getImage6().length() > 0) {
                     packaging_image6.setImageResource(R.mipmap.camera_selected);
+                    image6 = pojolist.getImage6();
                 }
 
-                image6 = pojolist.getImage6();
 
-                if (pojolist.getImage7().length() > 0) {
+                if (pojolist.getImage7() != null && pojolist.getImage7().length() > 0) {
                     packaging_image7.setImageResource(R.mipmap.camera_selected);
+                    image7 = pojolist.getImage7();
                 }
 
-                image7 = pojolist.getImage7();
 
-                if (pojolist.getImage8().length() > 0) {
+                if (pojolist.getImage8() != null && pojolist.getImage8().length() > 0) {
                     packaging_image8.setImageResource(R.mipmap.camera_selected);
+                    image8 = pojolist.getImage8();
                 }
 
-                image8 = pojolist.getImage8();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -686,9 +684,9 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageF));
             }
         } catch (IOException e) {
-            // On IOException the camera still starts, without EXTRA_OUTPUT and with picUri left
-            // over from any earlier capture.
+            // without a file to write to, the camera is not started
             e.printStackTrace();
+            return;
         }
 
         startActivityForResult(intent, flag);

@@ -173,17 +173,16 @@ public class SafetyWasteDisposalActivity extends BaseActivity implements View.On
                 remark2=pojolist.getRemark2();
             }
 
-            // The image paths may be null in a stored row. This try keeps a null path from failing
-            // the screen, but a null image1 also skips restoring image2.
+            // The image paths may be null in a stored row; a null or empty path keeps its "" default.
             try {
-            if(pojolist.getImage1().length()>0) {
+            if(pojolist.getImage1()!=null && pojolist.getImage1().length()>0) {
                 safety_waste_image1.setImageResource(R.mipmap.camera_selected);
+                image1=pojolist.getImage1();
             }
-            image1=pojolist.getImage1();
-            if((pojolist.getImage2().length())>0) {
+            if(pojolist.getImage2()!=null && (pojolist.getImage2().length())>0) {
                 safety_waste_image2.setImageResource(R.mipmap.camera_selected);
+                image2=pojolist.getImage2();
             }
-            image2=pojolist.getImage2();
         }
             catch (Exception e)
             {
@@ -329,10 +328,10 @@ public class SafetyWasteDisposalActivity extends BaseActivity implements View.On
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The request code is the image slot (1 or 2). onActivityResult uses it to decide which
-        // image field receives the photo. If file creation failed, the intent is still started,
-        // without EXTRA_OUTPUT.
+        // image field receives the photo. If file creation failed, the camera is not started.
         startActivityForResult(captureIntent, position);
     }
 

@@ -248,25 +248,29 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                 staff_remark5.setImageResource(R.mipmap.remark_selected);
                 remark5 = pojolist.getRemark5();
             }
-            // One try block covers all five image paths. If a getter returns null, the exception
-            // is caught and the image fields after it stay at their "" defaults. An empty path
-            // leaves the icon unchanged but is still copied.
+            // A null or empty image path leaves the icon unchanged and the image field at its ""
+            // default.
             try {
-                if (pojolist.getImage1().length() > 0)
+                if (pojolist.getImage1() != null && pojolist.getImage1().length() > 0) {
                     staff_image1.setImageResource(R.mipmap.camera_selected);
-                image1 = pojolist.getImage1();
-                if (pojolist.getImage2().length() > 0)
+                    image1 = pojolist.getImage1();
+                }
+                if (pojolist.getImage2() != null && pojolist.getImage2().length() > 0) {
                     staff_image2.setImageResource(R.mipmap.camera_selected);
-                image2 = pojolist.getImage2();
-                if (pojolist.getImage3().length() > 0)
+                    image2 = pojolist.getImage2();
+                }
+                if (pojolist.getImage3() != null && pojolist.getImage3().length() > 0) {
                     staff_image3.setImageResource(R.mipmap.camera_selected);
-                image3 = pojolist.getImage3();
-                if (pojolist.getImage4().length() > 0)
+                    image3 = pojolist.getImage3();
+                }
+                if (pojolist.getImage4() != null && pojolist.getImage4().length() > 0) {
                     staff_image4.setImageResource(R.mipmap.camera_selected);
-                image4 = pojolist.getImage4();
-                if (pojolist.getImage5().length() > 0)
+                    image4 = pojolist.getImage4();
+                }
+                if (pojolist.getImage5() != null && pojolist.getImage5().length() > 0) {
                     staff_image5.setImageResource(R.mipmap.camera_selected);
-                image5 = pojolist.getImage5();
+                    image5 = pojolist.getImage5();
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -422,6 +426,8 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // without a file to write to, the camera is not started
+            return;
         }
         startActivityForResult(intent,image_id);
     }

@@ -203,27 +203,24 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
                 transport_remark4.setImageResource(R.mipmap.remark_selected);
                 remark4 = pojolist.getRemark4();
             }
-            // If any stored image path is null, length() throws here and the later slots are not
-            // loaded, so they keep their "" defaults; the catch lets the screen open anyway.
+            // A slot whose stored path is null or empty keeps its "" default and its icon.
             try {
-                // Only a non-empty path switches the icon, but the path is copied whatever its
-                // length so the save writes it back unchanged.
-                if(pojolist.getImage1().length()>0){
+                if(pojolist.getImage1()!=null && pojolist.getImage1().length()>0){
                     transport_image1.setImageResource(R.mipmap.camera_selected);
+                    image1 = pojolist.getImage1();
                 }
-                image1 = pojolist.getImage1();
-                if(pojolist.getImage2().length()>0){
+                if(pojolist.getImage2()!=null && pojolist.getImage2().length()>0){
                     transport_image2.setImageResource(R.mipmap.camera_selected);
+                    image2 = pojolist.getImage2();
                 }
-                image2 =pojolist.getImage2() ;
-                if(pojolist.getImage3().length()>0){
+                if(pojolist.getImage3()!=null && pojolist.getImage3().length()>0){
                     transport_image3.setImageResource(R.mipmap.camera_selected);
+                    image3 = pojolist.getImage3();
                 }
-                image3 =pojolist.getImage3();
-                if(pojolist.getImage4().length()>0){
+                if(pojolist.getImage4()!=null && pojolist.getImage4().length()>0){
                     transport_image4.setImageResource(R.mipmap.camera_selected);
+                    image4 = pojolist.getImage4();
                 }
-                image4 = pojolist.getImage4();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -402,9 +399,9 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
             }
             } catch (IOException e) {
                 e.printStackTrace();
+                // without a file to write to, the camera is not started
+                return;
             }
-        // The camera is started even when file creation failed; the photo then has no output file
-        // set from this code.
         startActivityForResult(cameraIntent, from);
     }
     /**

@@ -99,4 +99,17 @@ public class AccommodationActivityTest {
         assertFalse(screen.isFinishing());
         assertNull(db.getAccommodationPojo(centre));
     }
+
+    @Test
+    public void aRowStoredWithoutTheFirstPhotoKeepsTheLaterOnes() throws Exception {
+        AccommodationPojo stored = new AccommodationPojo();
+        stored.setCenter_name(centre);
+        stored.setImage2("room.jpg");
+        db.INSERT_ACCOMMODATION(stored);
+
+        AccommodationActivity screen = TestSupport.openSection(AccommodationActivity.class, centre);
+        assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.acc_iv_camera2));
+        click(screen, R.id.btnSave);
+        assertEquals("room.jpg", db.getAccommodationPojo(centre).getImage2());
+    }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthandSafetyActivityTest {
@@ -95,5 +99,23 @@ public class HealthandSafetyActivityTest {
         assertEquals(AppConstant.NC_STATUS, ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(db.getHealth_SafetyPojo(centre));
+    }
+
+    @Test
+    public void noCameraWhenThePhotoFileCannotBeMade() throws Exception {
+        HealthandSafetyActivity screen = TestSupport.openSection(HealthandSafetyActivity.class, centre);
+        // the photo folder's name is taken by a plain file, so no photo file can be made in it
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CameraPicture");
+        File moved = new File(album.getPath() + ".moved");
+        album.renameTo(moved);
+        try {
+            assertTrue(album.createNewFile());
+            shadowOf(screen).clearNextStartedActivities();
+            click(screen, R.id.health_image1);
+            assertNull(shadowOf(screen).getNextStartedActivity());
+        } finally {
+            album.delete();
+            moved.renameTo(album);
+        }
     }
 }

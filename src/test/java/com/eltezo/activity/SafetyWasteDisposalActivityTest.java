@@ -94,4 +94,19 @@ public class SafetyWasteDisposalActivityTest {
         assertFalse(screen.isFinishing());
         assertNull(db.getSafety_WastePojo(centre));
     }
+
+    @Test
+    public void aRowStoredWithoutTheFirstPhotoKeepsTheSecond() throws Exception {
+        Safety_WastePojo stored = new Safety_WastePojo();
+        stored.setCenter_name(centre);
+        stored.setApproved_receptacles("Yes");
+        stored.setRegulatory_requirements("Yes");
+        stored.setImage2("bins.jpg");
+        db.INSERT_SAFETY_WASTE(stored);
+
+        SafetyWasteDisposalActivity screen = TestSupport.openSection(SafetyWasteDisposalActivity.class, centre);
+        assertEquals(R.mipmap.camera_selected, iconOf(screen, R.id.safety_waste_image2));
+        click(screen, R.id.btnSave);
+        assertEquals("bins.jpg", db.getSafety_WastePojo(centre).getImage2());
+    }
 }
