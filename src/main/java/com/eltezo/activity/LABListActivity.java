@@ -232,7 +232,9 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
                     }
                 }catch (Exception e){
                     e.printStackTrace();
-                    // no rows arrived: the next scroll asks for this page again
+                    // no rows arrived: the footer goes back and the next scroll asks for this page
+                    // again
+                    adapter.addLoadingFooter();
                     current_page -= 1;
                     currentPage -= 1;
                 }
@@ -361,8 +363,9 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
     @Override
     public void onClick(View v) {
         // Rows carry their list position as a tag under R.string.key. The position indexes
-        // lablist, so lablist must stay in the same order as the adapter.
-        if(v.getId()==R.id.ll_lab_list){
+        // lablist, so lablist must stay in the same order as the adapter; the loading footer
+        // below the rows has no centre.
+        if(v.getId()==R.id.ll_lab_list && (int) v.getTag(R.string.key) < lablist.size()){
 
             int itemPosition = (int) v.getTag(R.string.key);
             LabLocation(String.valueOf(lablist.get(itemPosition).getId()));

@@ -154,6 +154,10 @@ public class LABListActivityTest {
         server.set(null, null);
         row(list, 10);
         TestSupport.waitUntil(() -> screen.findViewById(R.id.main_progress).getVisibility() == View.GONE);
+        // the loading row left below the first page has no centre to send
+        ShadowAlertDialog.reset();
+        ((ViewGroup) row(list, 10).getParent()).performClick();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         PortalServer.start();
         row(list, 0);
         row(list, 10);
