@@ -84,7 +84,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
      */
     private String nc1, nc2, nc3, nc4, nc5, nc6, remark1, remark2, remark3, remark4, remark5, remark6;
 
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     /**
      * Only one capture is in progress at a time, so this single field holds the target file for
      * whichever slot requested it; a newer capture overwrites it.
@@ -760,20 +760,20 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
      * stores them as "<Major|Minor>,<details>".
      */
     public void displayNCDialog(String header, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
         // The dialog was just created and has not been shown yet, so this condition always holds.
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton radio_button1 = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            final RadioButton radio_button2 = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
+        if (!ncDialog.isShowing()) {
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton radio_button1 = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            final RadioButton radio_button2 = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
 
-            final TextView Header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            final TextView Header = (TextView) ncDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 Header.setVisibility(View.VISIBLE);
             }
             Header.setText(header);
-            Button yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button yes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
 
 
             radio_button1.setOnClickListener(new View.OnClickListener() {
@@ -926,11 +926,11 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                 }
             }
 
-            ImageView headerCross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView headerCross = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
             headerCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
 
@@ -946,7 +946,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             // Reset after saving so a later dialog for this question starts
                             // without a severity unless the stored NC or a new click supplies one.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // Hides the keyboard on return to the screen after the dialog closes.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
@@ -959,7 +959,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             iv_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -969,7 +969,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             iv_nc3.setImageResource(R.mipmap.nc_selected);
                             radio_status3 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -979,7 +979,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             nc4 = radio_status4 + "," + edit_text.getText().toString();
                             iv_nc4.setImageResource(R.mipmap.nc_selected);
                             radio_status4 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -989,7 +989,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             nc5 = radio_status5 + "," + edit_text.getText().toString();
                             iv_nc5.setImageResource(R.mipmap.nc_selected);
                             radio_status5 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -999,7 +999,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                             nc6 = radio_status6 + "," + edit_text.getText().toString();
                             iv_nc6.setImageResource(R.mipmap.nc_selected);
                             radio_status6 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1007,7 +1007,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -1016,25 +1016,25 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
      * stored remark for that position.
      */
     public void displayCommonDialogWithHeader(String header, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing()) {
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing()) {
 
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
 
-            final TextView Header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            final TextView Header = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 Header.setVisibility(View.VISIBLE);
             }
             Header.setText(header);
-            Button yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button yes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
 
 
-            ImageView headerCross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView headerCross = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             headerCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
 
@@ -1079,7 +1079,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark1 = edit_text.getText().toString();
                             iv_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1088,7 +1088,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark2 = edit_text.getText().toString();
                             iv_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1097,7 +1097,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark3 = edit_text.getText().toString();
                             iv_remark3.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1106,7 +1106,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark4 = edit_text.getText().toString();
                             iv_remark4.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1115,7 +1115,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark5 = edit_text.getText().toString();
                             iv_remark5.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1124,7 +1124,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         if ((edit_text.getText().toString().length() > 0)) {
                             remark6 = edit_text.getText().toString();
                             iv_remark6.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(AccommodationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1132,7 +1132,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
@@ -1143,34 +1143,34 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
     public void showImageDialog(String path, final int position) {
         // Kept in a field because the button listeners below dismiss it; each call replaces the
         // previous reference.
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button okButton = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button retryBtn = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button okButton = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button retryBtn = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
 
-        ImageView cameraImage = (ImageView) dialogLogout.findViewById(R.id.camera_view);
+        ImageView cameraImage = (ImageView) imageDialog.findViewById(R.id.camera_view);
 
-        dialogLogout.show();
+        imageDialog.show();
 
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 captureImage(position);
             }
         });

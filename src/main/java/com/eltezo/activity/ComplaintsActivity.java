@@ -54,7 +54,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     private ArrayList<AssessmentStatusPojo> assessement_list;
     private DataBaseHandler databaseHandler;
     private String complaints_collection_status = "", complaints_laboratory_status = "", center_id;
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private String remark1, remark2, nc1, nc2, radio_status1, radio_status2, Center_name;
     private Boolean sql_status = false;
 
@@ -510,20 +510,20 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
      * "Major,Sample label missing".
      */
     public void displayNCDialog(String headername, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton radio_majer = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            final RadioButton radio_minor = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
+        if (!ncDialog.isShowing()) {
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton radio_majer = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            final RadioButton radio_minor = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
 
-            TextView tx = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            TextView tx = (TextView) ncDialog.findViewById(R.id.dialog_header);
             // The header stays in its layout visibility when the name is empty.
             if (!headername.equals("")) {
                 tx.setVisibility(View.VISIBLE);
             }
             tx.setText(headername);
-            Button btn_yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button btn_yes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             // Tapping a severity only sets the pending value for this slot; it is written to nc1
             // or nc2 when the dialog is confirmed.
             radio_majer.setOnClickListener(new View.OnClickListener() {
@@ -590,12 +590,12 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 }
             }
 
-            ImageView cross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView cross = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
             cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
 
@@ -609,7 +609,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                             // The severity is cleared after saving so the next dialog starts from
                             // the stored NC or a fresh choice.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // The keyboard is hidden after the dialog closes so it does not stay
                             // over the form.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -621,7 +621,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             complaints_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(ComplaintsActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -629,7 +629,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -638,24 +638,24 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
      * refused, so a saved remark is never "".
      */
     public void displayCommonDialogWithHeader(String headername, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing()) {
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
 
-            TextView tx = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            TextView tx = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!headername.equals("")) {
                 tx.setVisibility(View.VISIBLE);
             }
             tx.setText(headername);
-            Button btn_yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button btn_yes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
 
-            ImageView cross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView cross = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
             if (position == 1) {
@@ -676,7 +676,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                         if (edit_text.getText().toString().length() > 0) {
                             remark1 = edit_text.getText().toString();
                             complaints_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(ComplaintsActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -685,7 +685,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                         if (edit_text.getText().toString().length() > 0) {
                             remark2 = edit_text.getText().toString();
                             complaints_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(ComplaintsActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -693,7 +693,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                     }
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
@@ -702,31 +702,31 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
      * same slot.
      */
     public void showImageDialog(String path, final int position) {
-        dialogLogout = new Dialog(ComplaintsActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_ok = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btn_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
+        imageDialog = new Dialog(ComplaintsActivity.this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
 
-        ImageView image_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        ImageView image_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         btn_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 captureImage(position);
             }
         });

@@ -50,7 +50,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
     private Boolean sql_status = false;
     private DocumentationPojo pojolist;
     private SharedPreferences sharedPreferences;
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private Uri picUri;
     private static final int CAMERA_RESULT = 202;
     private int camera_slot;
@@ -576,21 +576,21 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
     }
 
     public void displayCommonDialogWithHeader(String header, final int i) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            TextView dialog_header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing()) {
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
+            TextView dialog_header = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 dialog_header.setVisibility(View.VISIBLE);
             }
             dialog_header.setText(header);
-            Button btn_yes_exit = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
-            ImageView dialog_header_cross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            Button btn_yes_exit = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
+            ImageView dialog_header_cross = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             dialog_header_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
             // An existing remark is shown for editing. Confirming the dialog replaces it.
@@ -615,7 +615,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         if (edit_text.getText().toString().length() > 0) {
                             remark1 = edit_text.getText().toString();
                             list_of_services_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             // The keyboard is hidden once the dialog closes, so it does not stay
                             // over the form.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -626,7 +626,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         if (edit_text.getText().toString().length() > 0) {
                             remark2 = edit_text.getText().toString();
                             sample_collection_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -635,7 +635,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         if (edit_text.getText().toString().length() > 0) {
                             remark3 = edit_text.getText().toString();
                             internal_audit_remark3.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -643,23 +643,23 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
     public void displayNCDialog(String header, final int i) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            RadioButton radio_majer = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            RadioButton radio_minor = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
-            TextView dialog_header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
+        if (!ncDialog.isShowing()) {
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            RadioButton radio_majer = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            RadioButton radio_minor = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
+            TextView dialog_header = (TextView) ncDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 dialog_header.setVisibility(View.VISIBLE);
             }
             dialog_header.setText(header);
-            Button btn_yes_exit = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button btn_yes_exit = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             // The severity is recorded on click, per slot, and kept until the NC is saved.
             radio_majer.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -742,11 +742,11 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
 
                 }
             }
-            ImageView dialog_header_cross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView dialog_header_cross = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
             dialog_header_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
             btn_yes_exit.setOnClickListener(new View.OnClickListener() {
@@ -766,7 +766,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                             // dialog restores it from the stored nc value rather than from this
                             // field.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -776,7 +776,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             sample_collection_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -786,7 +786,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             internal_audit_nc3.setImageResource(R.mipmap.nc_selected);
                             radio_status3 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -794,7 +794,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                     }
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -802,29 +802,29 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
 
         // The field is replaced on every call. Each listener below dismisses the dialog created in
         // this call.
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_yes_exit = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btn_yes_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView dialog_header_cross =(ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView img_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_yes_exit = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_yes_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView dialog_header_cross =(ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView img_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
         btn_yes_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         dialog_header_cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         btn_yes_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 // Retaking reuses the same slot number, so the new result replaces that slot's
                 // path.
                 captureImage(position);

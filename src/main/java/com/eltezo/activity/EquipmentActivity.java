@@ -62,7 +62,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     private String center_id;
 
     private String Center_name;
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -918,24 +918,24 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     public void displayNCDialog(String header, final int position) {
 
         final EditText edit_text;
-        final Dialog DialogLogOut = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
+        final Dialog ncDialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
         // The dialog was created just above and has not been shown yet, so this check always
         // passes.
-        if (!DialogLogOut.isShowing())
+        if (!ncDialog.isShowing())
         {
-            edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton major_nc = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            final RadioButton minor_nc = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
+            edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton major_nc = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            final RadioButton minor_nc = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
 
-            TextView header_text = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            TextView header_text = (TextView) ncDialog.findViewById(R.id.dialog_header);
 
             if (!header.equals(""))
                 header_text.setVisibility(View.VISIBLE);
 
             header_text.setText(header);
 
-            Button yes_button = (Button)DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button yes_button = (Button)ncDialog.findViewById(R.id.btn_yes_exit);
             // Choosing a severity only sets the temporary radio_statusN. nc is written only when
             // the dialog's confirm button is pressed.
             major_nc.setOnClickListener(new View.OnClickListener() {
@@ -1104,14 +1104,14 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                 }
             }
 
-            ImageView cross_dialog        = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView cross_dialog        = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
 
             //  Events
             ((ImageView) cross_dialog).setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
 
@@ -1128,7 +1128,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc1 = radio_status1 + "," + edit_text.getText().toString();
                             iv_nc1.setImageResource(R.mipmap.nc_selected);
                             radio_status1 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // Keeps the keyboard hidden when focus returns to the activity after
                             // the dialog closes.
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -1140,7 +1140,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             iv_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1150,7 +1150,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             iv_nc3.setImageResource(R.mipmap.nc_selected);
                             radio_status3 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1160,7 +1160,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc4 = radio_status4 + "," + edit_text.getText().toString();
                             iv_nc4.setImageResource(R.mipmap.nc_selected);
                             radio_status4 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1170,7 +1170,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc5 = radio_status5 + "," + edit_text.getText().toString();
                             iv_nc5.setImageResource(R.mipmap.nc_selected);
                             radio_status5 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1180,7 +1180,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc6 = radio_status6 + "," + edit_text.getText().toString();
                             iv_nc6.setImageResource(R.mipmap.nc_selected);
                             radio_status6 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1190,7 +1190,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc7 = radio_status7 + "," + edit_text.getText().toString();
                             iv_nc7.setImageResource(R.mipmap.nc_selected);
                             radio_status7 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -1200,14 +1200,14 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             nc8 = radio_status8 + "," + edit_text.getText().toString();
                             iv_nc8.setImageResource(R.mipmap.nc_selected);
                             radio_status8 ="";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
                     }
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -1219,27 +1219,27 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     public void displayCommonDialogWithHeader(String header, final int position) {
 
         final EditText edit_text;
-        final Dialog DialogLogOut = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing())
+        final Dialog remarkDialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing())
         {
-            edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            TextView header_text = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
+            TextView header_text = (TextView) remarkDialog.findViewById(R.id.dialog_header);
 
             if (!header.equals(""))
                 header_text.setVisibility(View.VISIBLE);
 
             header_text.setText(header);
 
-            Button yes_button = (Button)DialogLogOut.findViewById(R.id.btn_yes_exit);
-            ImageView cross_dialog        = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            Button yes_button = (Button)remarkDialog.findViewById(R.id.btn_yes_exit);
+            ImageView cross_dialog        = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
 
             //  Events
             ((ImageView) cross_dialog).setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
 
@@ -1284,7 +1284,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark1 = edit_text.getText().toString();
                             iv_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1293,7 +1293,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark2 = edit_text.getText().toString();
                             iv_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1302,7 +1302,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark3 = edit_text.getText().toString();
                             iv_remark3.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1311,7 +1311,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark4 = edit_text.getText().toString();
                             iv_remark4.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1320,7 +1320,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark5 = edit_text.getText().toString();
                             iv_remark5.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1329,7 +1329,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark6 = edit_text.getText().toString();
                             iv_remark6.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1338,7 +1338,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark7 = edit_text.getText().toString();
                             iv_remark7.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -1347,14 +1347,14 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length()>0) {
                             remark8 = edit_text.getText().toString();
                             iv_remark8.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             EquipmentActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(EquipmentActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
                     }
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
@@ -1374,19 +1374,19 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
      */
     public void showImageDialog(String camera,final int position)
     {
-        dialogLogout = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_ok = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btn_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView cross_dialog = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView image_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        imageDialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView cross_dialog = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView image_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
@@ -1394,7 +1394,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v)
             {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
@@ -1402,7 +1402,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onClick(View v)
             {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 captureImage(position);
             }
         });

@@ -39,7 +39,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
      */
     private String radio_status1;
     private ImageView iv_remark_recommended;
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private ImageView iv_Q1, iv_Q2, iv_Q3, iv_Q4, iv_Q5, iv_Q6, iv_Q7, iv_Q8, iv_Q9;
     private RadioButton radio_owned, radio_managed, radio_franchise, radio_categgorized, radio_adequate, radio_inadequate;
     private String radio_status2;
@@ -994,18 +994,18 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
     /*Display the NC Dialog*/
     public void displayNCDialog(String alertMsg, final int position) {
         // A new dialog is built on every call, so the isShowing check below is always passed.
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton radio_majer = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            final RadioButton radio_minor = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
-            TextView dialogHeader = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
+        if (!ncDialog.isShowing()) {
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton radio_majer = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            final RadioButton radio_minor = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
+            TextView dialogHeader = (TextView) ncDialog.findViewById(R.id.dialog_header);
             if (!alertMsg.equals("")) {
                 dialogHeader.setVisibility(View.VISIBLE);
             }
             dialogHeader.setText(alertMsg);
-            Button yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button yes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             // The severity is only recorded when the user clicks a radio. A value loaded from an
             // existing NC below also sets it, so re-saving without a click keeps the old severity.
             radio_majer.setOnClickListener(new View.OnClickListener() {
@@ -1255,11 +1255,11 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
 
 
             // Closing with the cross discards the edit and leaves the stored NC as it was.
-            ImageView dialogHeaderCross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView dialogHeaderCross = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
             dialogHeaderCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
             yes.setOnClickListener(new View.OnClickListener() {
@@ -1275,7 +1275,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             // The severity is cleared once the NC is stored, so it is not reused
                             // in a later edit without being reloaded from nc1.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // Hides the keyboard, which the dialog's text field may have opened,
                             // after the dialog closes.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -1287,7 +1287,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             iv_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1297,7 +1297,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             iv_nc3.setImageResource(R.mipmap.nc_selected);
                             radio_status3 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1308,7 +1308,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc4 = radio_status4 + "," + edit_text.getText().toString();
                             iv_nc4.setImageResource(R.mipmap.nc_selected);
                             radio_status4 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1319,7 +1319,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc5 = radio_status5 + "," + edit_text.getText().toString();
                             iv_nc5.setImageResource(R.mipmap.nc_selected);
                             radio_status5 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1330,7 +1330,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc6 = radio_status6 + "," + edit_text.getText().toString();
                             iv_nc6.setImageResource(R.mipmap.nc_selected);
                             radio_status6 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1341,7 +1341,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc7 = radio_status7 + "," + edit_text.getText().toString();
                             iv_nc7.setImageResource(R.mipmap.nc_selected);
                             radio_status7 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1352,7 +1352,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc8 = radio_status8 + "," + edit_text.getText().toString();
                             iv_nc8.setImageResource(R.mipmap.nc_selected);
                             radio_status8 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1363,7 +1363,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             nc9 = radio_status9 + "," + edit_text.getText().toString();
                             iv_nc9.setImageResource(R.mipmap.nc_selected);
                             radio_status9 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1372,27 +1372,27 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                 }
             });
 
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
     /*Display the Remark Dialog*/
     public void displayCommonDialogWithHeader(String alertMsg, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            TextView dialogHeader = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing()) {
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
+            TextView dialogHeader = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!alertMsg.equals("")) {
                 dialogHeader.setVisibility(View.VISIBLE);
             }
             dialogHeader.setText(alertMsg);
-            Button yes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
-            ImageView dialogHeaderCross = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            Button yes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
+            ImageView dialogHeaderCross = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             dialogHeaderCross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
             // Pre-fills the box with the existing remark so editing replaces it rather than
@@ -1458,7 +1458,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark1 = edit_text.getText().toString();
                             iv_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1467,7 +1467,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark2 = edit_text.getText().toString();
                             iv_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1476,7 +1476,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark3 = edit_text.getText().toString();
                             iv_remark3.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1485,7 +1485,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark4 = edit_text.getText().toString();
                             iv_remark4.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1494,7 +1494,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark5 = edit_text.getText().toString();
                             iv_remark5.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1503,7 +1503,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark6 = edit_text.getText().toString();
                             iv_remark6.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1512,7 +1512,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark7 = edit_text.getText().toString();
                             iv_remark7.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1521,7 +1521,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark8 = edit_text.getText().toString();
                             iv_remark8.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1530,7 +1530,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                         if (edit_text.getText().toString().length() > 0) {
                             remark9 = edit_text.getText().toString();
                             iv_remark9.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1540,7 +1540,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                             // Satisfies the mandatory recommended-remark check on Save.
                             remark10 = edit_text.getText().toString();
                             iv_remark_recommended.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(GeneralActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1549,7 +1549,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
                 }
             });
 
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
@@ -1557,29 +1557,29 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
     public void showImageDialog(String imgUri, final int position) {
         // The dialog is kept in a field, so opening another preview replaces the reference to the
         // earlier one.
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_yes_ok = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btn_yes_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView dialog_header_cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView camera_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_yes_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_yes_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView dialog_header_cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView camera_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
         btn_yes_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         dialog_header_cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         btn_yes_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 // Retry closes the preview and starts a new capture for the same question number;
                 // its result overwrites the stored image.
                 captureImage(position);

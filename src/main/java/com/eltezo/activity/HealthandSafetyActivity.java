@@ -43,7 +43,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 	private Health_SafetyPojo pojolist;
 	private Button btnSave;
 	private String Center_name, center_id,remark1,remark2,radio_status2,radio_status1,nc2,nc1;
-	private Dialog dialogLogout;
+	private Dialog imageDialog;
 	private ArrayList<AssessmentStatusPojo> assessement_list;
 	private SharedPreferences sharedPreferences;
 	private String collection_staff_status = "", vaccinated_status = "",image1="",image2="";
@@ -551,33 +551,33 @@ public class HealthandSafetyActivity extends BaseActivity implements
 
 
 
-		dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-		dialogLogout.setContentView(R.layout.image_dialog);
+		imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+		imageDialog.setContentView(R.layout.image_dialog);
 
-		Button btn_yes_ok = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-		Button btn_yes_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-		ImageView dialog_header_cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-		ImageView camera_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
+		Button btn_yes_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+		Button btn_yes_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+		ImageView dialog_header_cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+		ImageView camera_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
 
-		dialogLogout.show();
+		imageDialog.show();
 
 		btn_yes_ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialogLogout.dismiss();
+				imageDialog.dismiss();
 			}
 		});
 		dialog_header_cross.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialogLogout.dismiss();
+				imageDialog.dismiss();
 			}
 		});
 
 		btn_yes_retry.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dialogLogout.dismiss();
+				imageDialog.dismiss();
 				// Retaking a photo reuses the same slot number, so the new result overwrites
 				// image1 or image2.
 				captureImage(position);

@@ -50,7 +50,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
     private File imageF;
     private Uri picUri;
     private static final String CAMERA_DIR = "/dcim/";
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private Boolean sql_status = false;
 
     private DataBaseHandler dataBaseHandler;
@@ -601,32 +601,32 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 
     public void showImageDialog(String path, final int position){
         // The dialog is kept in a field so every button handler dismisses the same instance.
-        dialogLogout = new Dialog(MaterialActivity.this,android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btnYes = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btnRetry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        final ImageView imageview = (ImageView)dialogLogout.findViewById(R.id.camera_view);
+        imageDialog = new Dialog(MaterialActivity.this,android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btnYes = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btnRetry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        final ImageView imageview = (ImageView)imageDialog.findViewById(R.id.camera_view);
 
-        dialogLogout.show();
+        imageDialog.show();
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         btnRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 captureImage(position);
             }
         });

@@ -98,7 +98,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
     private static final int CAMERA__RESULT = 202;
     private File imageF;
     private static final String CAMERA_DIR = "/dcim/";
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     /**
      * Target file of the latest capture, shared by all eight image slots.
      */
@@ -898,21 +898,21 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
      * together in ncN.
      */
     public void displayNCDialog(String Value1, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
 
         // The dialog was just built and is not yet showing, so this block always runs.
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton majorButton = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            RadioButton minorButton = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
-            TextView txt_dialog = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        if (!ncDialog.isShowing()) {
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton majorButton = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            RadioButton minorButton = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
+            TextView txt_dialog = (TextView) ncDialog.findViewById(R.id.dialog_header);
             // The header is made visible only for non-empty text.
             if (!Value1.equals("")) {
                 txt_dialog.setVisibility(View.VISIBLE);
             }
             txt_dialog.setText(Value1);
-            final Button btnYes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            final Button btnYes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             majorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1119,11 +1119,11 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                 }
             }
 
-            ImageView crossImage = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView crossImage = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
             crossImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
 
@@ -1141,7 +1141,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             packaging_nc1.setImageResource(R.mipmap.nc_selected);
                             // The pending choice is cleared once it has been written into nc1.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // Hides the soft keyboard that the text box left open.
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
@@ -1152,7 +1152,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             packaging_nc2.setImageResource(R.mipmap.nc_selected);
                             radio_status2 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1162,7 +1162,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             packaging_nc3.setImageResource(R.mipmap.nc_selected);
                             radio_status3 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1172,7 +1172,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc4 = radio_status4 + "," + edit_text.getText().toString();
                             packaging_nc4.setImageResource(R.mipmap.nc_selected);
                             radio_status4 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1182,7 +1182,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc5 = radio_status5 + "," + edit_text.getText().toString();
                             packaging_nc5.setImageResource(R.mipmap.nc_selected);
                             radio_status5 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1192,7 +1192,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc6 = radio_status6 + "," + edit_text.getText().toString();
                             packaging_nc6.setImageResource(R.mipmap.nc_selected);
                             radio_status6 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1202,7 +1202,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc7 = radio_status7 + "," + edit_text.getText().toString();
                             packaging_nc7.setImageResource(R.mipmap.nc_selected);
                             radio_status7 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1212,7 +1212,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                             nc8 = radio_status8 + "," + edit_text.getText().toString();
                             packaging_nc8.setImageResource(R.mipmap.nc_selected);
                             radio_status8 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
@@ -1221,7 +1221,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
 
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -1229,22 +1229,22 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
      * Opens the remark editor for one slot, 1 to 8, pre-filled with any saved remark.
      */
     public void displayCommonDialogWithHeader(String Value1, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
 
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            TextView txt_dialog = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        if (!remarkDialog.isShowing()) {
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
+            TextView txt_dialog = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!Value1.equals("")) {
                 txt_dialog.setVisibility(View.VISIBLE);
             }
             txt_dialog.setText(Value1);
-            final Button btnYes = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
-            ImageView crossImage = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            final Button btnYes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
+            ImageView crossImage = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             crossImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
 
@@ -1299,7 +1299,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark1 = edit_text.getText().toString();
                             packaging_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1308,7 +1308,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark2 = edit_text.getText().toString();
                             packaging_remark2.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1317,7 +1317,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark3 = edit_text.getText().toString();
                             packaging_remark3.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1326,7 +1326,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark4 = edit_text.getText().toString();
                             packaging_remark4.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1335,7 +1335,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark5 = edit_text.getText().toString();
                             packaging_remark5.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1344,7 +1344,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark6 = edit_text.getText().toString();
                             packaging_remark6.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1353,7 +1353,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark7 = edit_text.getText().toString();
                             packaging_remark7.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1362,7 +1362,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
                         if (edit_text.getText().toString().length() > 0) {
                             remark8 = edit_text.getText().toString();
                             packaging_remark8.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         } else {
                             Toast.makeText(PackagingActviity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
@@ -1371,7 +1371,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
 
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
 
@@ -1379,32 +1379,32 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
      * Previews a stored photo for one slot. Retry replaces it with a new capture.
      */
     public void showImageDialog(String path, final int position) {
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_ok = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btn_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView image_cross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView camera_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView image_cross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView camera_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
 
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         image_cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
 
         btn_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 // Retry captures into the same slot. A successful result overwrites that slot's
                 // path.
                 captureImage(position);

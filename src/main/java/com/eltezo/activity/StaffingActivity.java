@@ -86,7 +86,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
     private String center_id;
     private DataBaseHandler databaseHandler;
     private ArrayList<AssessmentStatusPojo> assessement_list;
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private String radio_status1;
     private String radio_status2;
     private String radio_status3;
@@ -588,20 +588,20 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
      * log kept".
      */
     public void displayNCDialog(String header, final int position) {
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_nc_dialog);
+        final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        ncDialog.setContentView(R.layout.custom_nc_dialog);
         // The dialog is created fresh on each call, so this check always passes at this point.
-        if (!DialogLogOut.isShowing()) {
+        if (!ncDialog.isShowing()) {
 
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            final RadioButton radio_majer = (RadioButton) DialogLogOut.findViewById(R.id.radio_majer);
-            final RadioButton radio_minor = (RadioButton) DialogLogOut.findViewById(R.id.radio_minor);
-            TextView dialog_header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+            final EditText edit_text = (EditText) ncDialog.findViewById(R.id.text_exit);
+            final RadioButton radio_majer = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
+            final RadioButton radio_minor = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
+            TextView dialog_header = (TextView) ncDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 dialog_header.setVisibility(View.VISIBLE);
             }
             dialog_header.setText(header);
-            Button btn_yes_exit = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
+            Button btn_yes_exit = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
 
             // These listeners only change the pending severity for the slot. Nothing is written to
             // the NC field until the save button is pressed.
@@ -728,12 +728,12 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             }
-            ImageView img_view = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            ImageView img_view = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
 
             img_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogLogOut.dismiss();
+                    ncDialog.dismiss();
                 }
             });
 
@@ -750,7 +750,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                             // The pending severity is reset to "" rather than null after a
                             // successful save.
                             radio_status1 = "";
-                            DialogLogOut.dismiss();
+                            ncDialog.dismiss();
                             // Keeps the soft keyboard hidden when the activity regains focus after
                             // the dialog closes.
                             StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -763,7 +763,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                 nc2 = radio_status2+","+edit_text.getText().toString();
                                 staff_nc2.setImageResource(R.mipmap.nc_selected);
                                 radio_status2 = "";
-                                DialogLogOut.dismiss();
+                                ncDialog.dismiss();
                                 StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                             }else
                                 Toast.makeText(StaffingActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -774,7 +774,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                     nc3 = radio_status3+","+edit_text.getText().toString();
                                     staff_nc3.setImageResource(R.mipmap.nc_selected);
                                     radio_status3 = "";
-                                    DialogLogOut.dismiss();
+                                    ncDialog.dismiss();
                                     StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                 }else
                                     Toast.makeText(StaffingActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -785,7 +785,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                         nc4 = radio_status4+","+edit_text.getText().toString();
                                         staff_nc4.setImageResource(R.mipmap.nc_selected);
                                         radio_status4 = "";
-                                        DialogLogOut.dismiss();
+                                        ncDialog.dismiss();
                                         StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                     }else
                                         Toast.makeText(StaffingActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -796,7 +796,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                             nc5 = radio_status5+","+edit_text.getText().toString();
                                             staff_nc5.setImageResource(R.mipmap.nc_selected);
                                             radio_status5 = "";
-                                            DialogLogOut.dismiss();
+                                            ncDialog.dismiss();
                                             StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                         }else
                                             Toast.makeText(StaffingActivity.this,"Please capture NC details",Toast.LENGTH_LONG).show();
@@ -807,7 +807,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
-            DialogLogOut.show();
+            ncDialog.show();
         }
     }
 
@@ -817,22 +817,22 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
      */
     public void displayCommonDialogWithHeader(String header, final int position) {
 
-        final Dialog DialogLogOut = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        DialogLogOut.setContentView(R.layout.custom_dialog_small);
-        if (!DialogLogOut.isShowing()) {
-            final EditText edit_text = (EditText) DialogLogOut.findViewById(R.id.text_exit);
-            TextView dialog_header = (TextView) DialogLogOut.findViewById(R.id.dialog_header);
+        final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        remarkDialog.setContentView(R.layout.custom_dialog_small);
+        if (!remarkDialog.isShowing()) {
+            final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
+            TextView dialog_header = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
                 dialog_header.setVisibility(View.VISIBLE);
             }
             dialog_header.setText(header);
-            Button btn_yes_exit = (Button) DialogLogOut.findViewById(R.id.btn_yes_exit);
-            ImageView img_view = (ImageView) DialogLogOut.findViewById(R.id.dialog_header_cross);
+            Button btn_yes_exit = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
+            ImageView img_view = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
 
             img_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DialogLogOut.dismiss();
+                    remarkDialog.dismiss();
                 }
             });
 
@@ -864,7 +864,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                         if(edit_text.getText().toString().length() > 0){
                             remark1 = edit_text.getText().toString();
                             staff_remark1.setImageResource(R.mipmap.remark_selected);
-                            DialogLogOut.dismiss();
+                            remarkDialog.dismiss();
                             StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         }else
                             Toast.makeText(StaffingActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -873,7 +873,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                             if(edit_text.getText().toString().length() > 0){
                                 remark2 = edit_text.getText().toString();
                                 staff_remark2.setImageResource(R.mipmap.remark_selected);
-                                DialogLogOut.dismiss();
+                                remarkDialog.dismiss();
                                 StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                             }else
                                 Toast.makeText(StaffingActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -882,7 +882,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                 if(edit_text.getText().toString().length() > 0){
                                     remark3 = edit_text.getText().toString();
                                     staff_remark3.setImageResource(R.mipmap.remark_selected);
-                                    DialogLogOut.dismiss();
+                                    remarkDialog.dismiss();
                                     StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                 }else
                                     Toast.makeText(StaffingActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -891,7 +891,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                     if(edit_text.getText().toString().length() > 0){
                                         remark4 = edit_text.getText().toString();
                                         staff_remark4.setImageResource(R.mipmap.remark_selected);
-                                        DialogLogOut.dismiss();
+                                        remarkDialog.dismiss();
                                         StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                     }else
                                         Toast.makeText(StaffingActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -900,7 +900,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                                         if(edit_text.getText().toString().length() > 0){
                                             remark5 = edit_text.getText().toString();
                                             staff_remark5.setImageResource(R.mipmap.remark_selected);
-                                            DialogLogOut.dismiss();
+                                            remarkDialog.dismiss();
                                             StaffingActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                         }else
                                             Toast.makeText(StaffingActivity.this,"Please capture Remark details",Toast.LENGTH_LONG).show();
@@ -911,7 +911,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
-            DialogLogOut.show();
+            remarkDialog.show();
         }
     }
     /**
@@ -919,35 +919,35 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
      * preview replaces the field, and older listeners then dismiss the newest dialog.
      */
     public void showImageDialog(String image, final int position) {
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btn_yes_ok = (Button) dialogLogout
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btn_yes_ok = (Button) imageDialog
                 .findViewById(R.id.btn_yes_ok);
-        Button btn_yes_retry = (Button) dialogLogout
+        Button btn_yes_retry = (Button) imageDialog
                 .findViewById(R.id.btn_yes_retry);
-        ImageView img_view = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView camera_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
-        dialogLogout.show();
+        ImageView img_view = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView camera_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
+        imageDialog.show();
 
         btn_yes_ok.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         img_view.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
             }
         });
         btn_yes_retry.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 captureImage(position);
             }
         });

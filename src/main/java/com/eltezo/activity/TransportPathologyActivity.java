@@ -50,7 +50,7 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
     private ArrayList<AssessmentStatusPojo> assessement_list;
     private File imageF;
     private String radio_status1,radio_status2,radio_status3,radio_status4,nc1,nc2,nc3,nc4,remark1,remark2,remark3,remark4,image1="",image2="",image3="",image4="";
-    private Dialog dialogLogout;
+    private Dialog imageDialog;
     private Boolean sql_status=false;
     private Uri picUri;
 
@@ -822,26 +822,26 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
      * replaces the reference.
      */
     public void showImageDialog(final String image_path, final int position) {
-        dialogLogout = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        dialogLogout.setContentView(R.layout.image_dialog);
-        Button btnYes = (Button) dialogLogout.findViewById(R.id.btn_yes_ok);
-        Button btnYes_retry = (Button) dialogLogout.findViewById(R.id.btn_yes_retry);
-        ImageView dialogcross = (ImageView) dialogLogout.findViewById(R.id.dialog_header_cross);
-        ImageView camera_view = (ImageView) dialogLogout.findViewById(R.id.camera_view);
+        imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        imageDialog.setContentView(R.layout.image_dialog);
+        Button btnYes = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btnYes_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
+        ImageView dialogcross = (ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
+        ImageView camera_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
 
-        dialogLogout.show();
+        imageDialog.show();
 
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
 
             }
         });
         dialogcross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
 
             }
         });
@@ -849,7 +849,7 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
         btnYes_retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogLogout.dismiss();
+                imageDialog.dismiss();
                 // Retaking uses the same slot number, so the new photo overwrites this slot's path
                 // when it returns.
                 captureImage(position);
