@@ -315,7 +315,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
             picUri = Uri.fromFile(imageF);
             // Above API 21 the camera app gets a content URI from the FileProvider with authority
             // "<package>.provider"; this must match the provider declared for the app.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageF));
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageF));

@@ -325,7 +325,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             // Up to API 21 a plain file URI is handed to the camera app. Newer versions pass a
             // content URI from FileProvider. Its authority, the package name plus ".provider",
             // must match the provider declared for the app.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 cameraIntent
                         .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
             } else {
@@ -351,7 +351,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         if (Environment.MEDIA_MOUNTED.equals(Environment
                 .getExternalStorageState())) {
 
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 storageDir = new File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         "CameraPicture");

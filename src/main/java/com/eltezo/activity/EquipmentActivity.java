@@ -815,7 +815,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             // picUri is a single field shared by all eight rows, so a result is always taken from
             // the most recent capture's file, whichever row started it.
             picUri = Uri.fromFile(imageF);
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageF));
             } else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageF));
@@ -834,7 +834,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     private File getAlbumDir() {
         File storageDir = null;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CameraPicture");
             } else {
                 storageDir = new File(Environment.getExternalStorageDirectory() + CAMERA_DIR + "CameraPicture");

@@ -272,7 +272,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 
 			picUri=Uri.fromFile(imageF);
 
-			if(Build.VERSION.SDK_INT <= 21){
+			if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP){
 				intent.putExtra("output", Uri.fromFile(imageF));
 			}else{
 				fileUri = FileProvider.getUriForFile(this,getApplicationContext().getPackageName() + ".provider",imageF);

@@ -320,7 +320,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                     "bmh", getAlbumDir());
             // Continue only if the File was successfully created
             picUri = Uri.fromFile(imageF);
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageF));
             } else {
                 imageCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT
@@ -344,7 +344,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         File storageDir = null;
 
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 storageDir = new File(
                         Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_PICTURES

@@ -320,7 +320,7 @@ public class SafetyWasteDisposalActivity extends BaseActivity implements View.On
             // createTempFile falls back to the default temporary directory.
             imageF = File.createTempFile("bmh" + timeStamp + "_", "bmh", getAlbumDir());
             picUri = Uri.fromFile(imageF);
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageF));
             } else {
                 captureIntent.putExtra(MediaStore.EXTRA_OUTPUT,FileProvider.getUriForFile(SafetyWasteDisposalActivity.this, getApplicationContext().getPackageName() + ".provider", imageF));
@@ -368,8 +368,8 @@ public class SafetyWasteDisposalActivity extends BaseActivity implements View.On
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        // -1 is Activity.RESULT_OK. A cancelled capture leaves the stored image path unchanged.
-        if(resultCode == -1) {
+        // A cancelled capture leaves the stored image path unchanged.
+        if(resultCode == RESULT_OK) {
             // Request code 1 fills image1 and request code 2 fills image2, matching the codes
             // passed to captureImage.
             if (requestCode == 1) {

@@ -419,7 +419,7 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             // On API 21 and lower a plain file Uri is handed to the camera. Newer releases go
             // through the FileProvider, whose authority must be the package name followed by
             // ".provider" as declared for the app.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imageF));
             }else {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, this.getApplicationContext().getPackageName() + ".provider", imageF));
