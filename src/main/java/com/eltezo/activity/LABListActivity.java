@@ -207,8 +207,8 @@ public class LABListActivity extends BaseActivity implements GoogleApiClient.Con
         main_progress.setVisibility(View.VISIBLE);
         // This is the row offset for the requested page. With currentPage 3 and limit_set 10 it
         // asks the server to skip 20 rows.
-        int keymovie  = (currentPage -1) * (limit_set);
-        mAPIService.getlablist("application/json", "Bearer "+getFromPrefs("AccessToken"),"https://lab-portal.example:5002/api/collectioncenter/"+getFromPrefs("Lab_id")+"/search",limit_set,keymovie).enqueue(new Callback<LabResponse>() {
+        int offset  = (currentPage -1) * (limit_set);
+        mAPIService.getlablist("application/json", "Bearer "+getFromPrefs("AccessToken"),"https://lab-portal.example:5002/api/collectioncenter/"+getFromPrefs("Lab_id")+"/search",limit_set,offset).enqueue(new Callback<LabResponse>() {
             @Override
             public void onResponse(Call<LabResponse> call, Response<LabResponse> response) {
                 System.out.println("xxx success");

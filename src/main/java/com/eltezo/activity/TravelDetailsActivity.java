@@ -255,12 +255,10 @@ public class TravelDetailsActivity extends BaseActivity implements AdapterView.O
     private DatePickerDialog.OnDateSetListener myDateListener = new
             DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker arg0,
-                                      int arg1, int arg2, int arg3) {
-                    // arg1 = year
-                    // arg2 = month (zero-based)
-                    // arg3 = day
-                    showDate(arg1, arg2 + 1, arg3);
+                public void onDateSet(DatePicker view,
+                                      int selectedYear, int selectedMonth, int selectedDay) {
+                    // The month arrives zero-based
+                    showDate(selectedYear, selectedMonth + 1, selectedDay);
                 }
             };
 

@@ -1355,28 +1355,28 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM " + TABLE_TADA + " where " + KEY_CENTER_NAME + " =?";
         // String.valueOf on a null center binds the text "null" rather than SQL NULL.
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Central)});
-        TADAPojo list = null;
+        TADAPojo pojo = null;
         // Only the first row for the center is read. If more than one TA/DA row shares the center
         // name, the rest are ignored. Returns null when the center has no row.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            list = new TADAPojo();
-            list.setId(cursor.getLong(cursor.getColumnIndex(KEY_ID)));
-            list.setCenter_name(cursor.getString(cursor.getColumnIndex(KEY_CENTER_NAME)));
-            list.setNameofbank(cursor.getString(cursor.getColumnIndex(KEY_BANK_NAME)));
-            list.setBankaddress(cursor.getString(cursor.getColumnIndex(KEY_BANK_ADDRESS)));
-            list.setAccountno(cursor.getString(cursor.getColumnIndex(KEY_ACCOUNT_NO)));
-            list.setIfsccode(cursor.getString(cursor.getColumnIndex(KEY_IFSC_CODE)));
-            list.setAirtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_AIRTRAVEL_AMT)));
-            list.setRailtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_RAILTRAVEL_AMT)));
-            list.setRoadtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_ROADTRAVEL_AMT)));
-            list.setOther_amt(cursor.getString(cursor.getColumnIndex(KEY_OTHER_AMT)));
-            list.setOther1_amt(cursor.getString(cursor.getColumnIndex(KEY_OTHER_AMT1)));
-            list.setCarregno(cursor.getString(cursor.getColumnIndex(KEY_CARREGNO)));
+            pojo = new TADAPojo();
+            pojo.setId(cursor.getLong(cursor.getColumnIndex(KEY_ID)));
+            pojo.setCenter_name(cursor.getString(cursor.getColumnIndex(KEY_CENTER_NAME)));
+            pojo.setNameofbank(cursor.getString(cursor.getColumnIndex(KEY_BANK_NAME)));
+            pojo.setBankaddress(cursor.getString(cursor.getColumnIndex(KEY_BANK_ADDRESS)));
+            pojo.setAccountno(cursor.getString(cursor.getColumnIndex(KEY_ACCOUNT_NO)));
+            pojo.setIfsccode(cursor.getString(cursor.getColumnIndex(KEY_IFSC_CODE)));
+            pojo.setAirtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_AIRTRAVEL_AMT)));
+            pojo.setRailtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_RAILTRAVEL_AMT)));
+            pojo.setRoadtravel_amt(cursor.getString(cursor.getColumnIndex(KEY_ROADTRAVEL_AMT)));
+            pojo.setOther_amt(cursor.getString(cursor.getColumnIndex(KEY_OTHER_AMT)));
+            pojo.setOther1_amt(cursor.getString(cursor.getColumnIndex(KEY_OTHER_AMT1)));
+            pojo.setCarregno(cursor.getString(cursor.getColumnIndex(KEY_CARREGNO)));
         }
         // The cursor is closed on every path here because no exception handling wraps the reads.
         cursor.close();
-        return list;
+        return pojo;
     }
 
     /**
