@@ -642,7 +642,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
      * Starts the camera app writing into a new file, with the question number as request code so
      * onActivityResult knows which slot the photo belongs to.
      */
-    private void captureImage(int i) {
+    private void captureImage(int requestCode) {
         Uri imageUri;
         Intent intent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
@@ -672,7 +672,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             // without a file to write to, the camera is not started
             return;
         }
-        startActivityForResult(intent, i);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -768,11 +768,11 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             final RadioButton radio_button1 = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
             final RadioButton radio_button2 = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
 
-            final TextView Header = (TextView) ncDialog.findViewById(R.id.dialog_header);
+            final TextView headerView = (TextView) ncDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
-                Header.setVisibility(View.VISIBLE);
+                headerView.setVisibility(View.VISIBLE);
             }
-            Header.setText(header);
+            headerView.setText(header);
             Button yes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
 
 
@@ -830,8 +830,8 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 1) {
                 if (nc1 != null) {
                     try {
-                        String[] string = nc1.split(",", 2);
-                        radio_status1 = string[0];
+                        String[] parts = nc1.split(",", 2);
+                        radio_status1 = parts[0];
                         if (radio_status1.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status1.equalsIgnoreCase("Minor")) {
@@ -839,7 +839,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
                         }
                         // A stored value with no comma has only one element, so this throws; the
                         // exception is caught and the text box stays empty.
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -848,14 +848,14 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 2) {
                 if (nc2 != null) {
                     try {
-                        String[] string = nc2.split(",", 2);
-                        radio_status2 = string[0];
+                        String[] parts = nc2.split(",", 2);
+                        radio_status2 = parts[0];
                         if (radio_status2.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status2.equalsIgnoreCase("Minor")) {
                             radio_button2.setChecked(true);
                         }
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -864,14 +864,14 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 3) {
                 if (nc3 != null) {
                     try {
-                        String[] string = nc3.split(",", 2);
-                        radio_status3 = string[0];
+                        String[] parts = nc3.split(",", 2);
+                        radio_status3 = parts[0];
                         if (radio_status3.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status3.equalsIgnoreCase("Minor")) {
                             radio_button2.setChecked(true);
                         }
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -880,14 +880,14 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 4) {
                 if (nc4 != null) {
                     try {
-                        String[] string = nc4.split(",", 2);
-                        radio_status4 = string[0];
+                        String[] parts = nc4.split(",", 2);
+                        radio_status4 = parts[0];
                         if (radio_status4.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status4.equalsIgnoreCase("Minor")) {
                             radio_button2.setChecked(true);
                         }
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -896,14 +896,14 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 5) {
                 if (nc5 != null) {
                     try {
-                        String[] string = nc5.split(",", 2);
-                        radio_status5 = string[0];
+                        String[] parts = nc5.split(",", 2);
+                        radio_status5 = parts[0];
                         if (radio_status5.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status5.equalsIgnoreCase("Minor")) {
                             radio_button2.setChecked(true);
                         }
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -912,14 +912,14 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
             if (position == 6) {
                 if (nc6 != null) {
                     try {
-                        String[] string = nc6.split(",", 2);
-                        radio_status6 = string[0];
+                        String[] parts = nc6.split(",", 2);
+                        radio_status6 = parts[0];
                         if (radio_status6.equalsIgnoreCase("Major")) {
                             radio_button1.setChecked(true);
                         } else if (radio_status6.equalsIgnoreCase("Minor")) {
                             radio_button2.setChecked(true);
                         }
-                        edit_text.setText(string[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1022,11 +1022,11 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
 
             final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
 
-            final TextView Header = (TextView) remarkDialog.findViewById(R.id.dialog_header);
+            final TextView headerView = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!header.equals("")) {
-                Header.setVisibility(View.VISIBLE);
+                headerView.setVisibility(View.VISIBLE);
             }
-            Header.setText(header);
+            headerView.setText(header);
             Button yes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
 
 
@@ -1169,7 +1169,7 @@ public class AccommodationActivity extends BaseActivity implements View.OnClickL
 
         retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v1) {
+            public void onClick(View v) {
                 imageDialog.dismiss();
                 captureImage(position);
             }

@@ -202,9 +202,9 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                     if (sql_status) {
                         databaseHandler.UPDATE_COMPLAINTS(pojolist);
                     } else {
-                        boolean sql = databaseHandler.INSERT_COMPLAINTS(pojolist);
+                        boolean inserted = databaseHandler.INSERT_COMPLAINTS(pojolist);
                         sql_status = true;
-                        System.out.println(sql);
+                        System.out.println(inserted);
                     }
                     // The assessment list is reloaded on every save so the status row written back
                     // carries the id currently stored for this center.
@@ -384,8 +384,8 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
     }
 
     // Requests camera and storage permissions on API 23 and above
-    private void addPermissionDialogCamera(int reqCodeQrCode) {
-        camera_slot = reqCodeQrCode;
+    private void addPermissionDialogCamera(int requestCode) {
+        camera_slot = requestCode;
         ArrayList<String> permission = new ArrayList<>();
         permission.add(Manifest.permission.CAMERA);
         permission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -403,7 +403,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                 // The camera is opened as long as at least one of the two permissions is not in
                 // the rejected list.
                 if (permissionsRejected.size() < permission.size()) {
-                    captureImage(reqCodeQrCode);
+                    captureImage(requestCode);
                 }
                 if (permissionsRejected.size() > 0) {
                     try {
@@ -517,12 +517,12 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
             final RadioButton radio_majer = (RadioButton) ncDialog.findViewById(R.id.radio_majer);
             final RadioButton radio_minor = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
 
-            TextView tx = (TextView) ncDialog.findViewById(R.id.dialog_header);
+            TextView dialog_header = (TextView) ncDialog.findViewById(R.id.dialog_header);
             // The header stays in its layout visibility when the name is empty.
             if (!headername.equals("")) {
-                tx.setVisibility(View.VISIBLE);
+                dialog_header.setVisibility(View.VISIBLE);
             }
-            tx.setText(headername);
+            dialog_header.setText(headername);
             Button btn_yes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             // Tapping a severity only sets the pending value for this slot; it is written to nc1
             // or nc2 when the dialog is confirmed.
@@ -553,12 +553,11 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
             if (position == 1) {
                 if (nc1 != null) {
                     try {
-                        String info = nc1;
                         // The limit of 2 splits only at the first comma, so commas in the NC text
                         // stay in the text; "Minor,late, unsigned" gives "Minor" and "late,
                         // unsigned".
-                        String[] exp = info.split(",", 2);
-                        radio_status1 = exp[0];
+                        String[] parts = nc1.split(",", 2);
+                        radio_status1 = parts[0];
                         if (radio_status1.equalsIgnoreCase("Major")) {
                             radio_majer.setChecked(true);
                         } else if (radio_status1.equalsIgnoreCase("Minor")) {
@@ -566,7 +565,7 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
                         }
                         // A stored value without a comma has one part, so this throws and the text
                         // box stays empty while the severity is kept.
-                        edit_text.setText(exp[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -575,15 +574,14 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
             if (position == 2) {
                 if (nc2 != null) {
                     try {
-                        String info = nc2;
-                        String[] exp = info.split(",", 2);
-                        radio_status2 = exp[0];
+                        String[] parts = nc2.split(",", 2);
+                        radio_status2 = parts[0];
                         if (radio_status2.equalsIgnoreCase("Major")) {
                             radio_majer.setChecked(true);
                         } else if (radio_status2.equalsIgnoreCase("Minor")) {
                             radio_minor.setChecked(true);
                         }
-                        edit_text.setText(exp[1]);
+                        edit_text.setText(parts[1]);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -643,11 +641,11 @@ public class ComplaintsActivity extends BaseActivity implements View.OnClickList
         if (!remarkDialog.isShowing()) {
             final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
 
-            TextView tx = (TextView) remarkDialog.findViewById(R.id.dialog_header);
+            TextView dialog_header = (TextView) remarkDialog.findViewById(R.id.dialog_header);
             if (!headername.equals("")) {
-                tx.setVisibility(View.VISIBLE);
+                dialog_header.setVisibility(View.VISIBLE);
             }
-            tx.setText(headername);
+            dialog_header.setText(headername);
             Button btn_yes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
 
             ImageView cross = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);

@@ -306,16 +306,16 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
     /**
      * Capture image from camera; the result comes back with the given request code.
      */
-    private void captureImage(int no) {
+    private void captureImage(int requestCode) {
         Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         Date now = new Date();
-        String afterFormat = timeStampFormat.format(now);
+        String timeStamp = timeStampFormat.format(now);
         File photo;
         try {
             // place where to store camera taken picture
             photo = File.createTempFile(
-                    "bmh" + afterFormat + "_",
+                    "bmh" + timeStamp + "_",
                     "bmh",
                     getAlbumDir());
             // picUri keeps only the latest capture target. onActivityResult uses it for whichever
@@ -341,7 +341,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             return;
         }
         startActivityForResult(cameraIntent,
-                no);
+                requestCode);
     }
 
     private File getAlbumDir() {
@@ -456,8 +456,8 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void addPermissionDialogCamera(int i) {
-        camera_slot = i;
+    private void addPermissionDialogCamera(int requestCode) {
+        camera_slot = requestCode;
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(android.Manifest.permission.CAMERA);
         permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -478,7 +478,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             } else {
                 // The capture proceeds when at least one of the two permissions is not rejected.
                 if (permissionsRejected.size() < permissions.size()) {
-                    captureImage(i);
+                    captureImage(requestCode);
                 }
                 if (permissionsRejected.size() > 0) {
                     try {
@@ -575,7 +575,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public void displayCommonDialogWithHeader(String header, final int i) {
+    public void displayCommonDialogWithHeader(String header, final int position) {
         final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         remarkDialog.setContentView(R.layout.custom_dialog_small);
         if (!remarkDialog.isShowing()) {
@@ -594,22 +594,22 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                 }
             });
             // An existing remark is shown for editing. Confirming the dialog replaces it.
-            if (i == 1) {
+            if (position == 1) {
                 if (remark1 != null)
                     edit_text.setText(remark1);
             }
-            if (i == 2) {
+            if (position == 2) {
                 if (remark2 != null)
                     edit_text.setText(remark2);
             }
-            if (i == 3) {
+            if (position == 3) {
                 if (remark3 != null)
                     edit_text.setText(remark3);
             }
             btn_yes_exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i == 1) {
+                    if (position == 1) {
                         // An empty remark is refused, so remark1 to remark3 stay either null or
                         // non-empty. The save check depends on that.
                         if (edit_text.getText().toString().length() > 0) {
@@ -622,7 +622,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
                         }
-                    } else if (i == 2) {
+                    } else if (position == 2) {
                         if (edit_text.getText().toString().length() > 0) {
                             remark2 = edit_text.getText().toString();
                             sample_collection_remark2.setImageResource(R.mipmap.remark_selected);
@@ -631,7 +631,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture Remark details", Toast.LENGTH_LONG).show();
                         }
-                    } else if (i == 3) {
+                    } else if (position == 3) {
                         if (edit_text.getText().toString().length() > 0) {
                             remark3 = edit_text.getText().toString();
                             internal_audit_remark3.setImageResource(R.mipmap.remark_selected);
@@ -647,7 +647,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public void displayNCDialog(String header, final int i) {
+    public void displayNCDialog(String header, final int position) {
         final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         ncDialog.setContentView(R.layout.custom_nc_dialog);
         if (!ncDialog.isShowing()) {
@@ -664,13 +664,13 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             radio_majer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (i == 1) {
+                    if (position == 1) {
                         radio_status1 = "Major";
                     }
-                    if (i == 2) {
+                    if (position == 2) {
                         radio_status2 = "Major";
                     }
-                    if (i == 3) {
+                    if (position == 3) {
                         radio_status3 = "Major";
                     }
                 }
@@ -678,18 +678,18 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             radio_minor.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (i == 1) {
+                    if (position == 1) {
                         radio_status1 = "Minor";
                     }
-                    if (i == 2) {
+                    if (position == 2) {
                         radio_status2 = "Minor";
                     }
-                    if (i == 3) {
+                    if (position == 3) {
                         radio_status3 = "Minor";
                     }
                 }
             });
-            if (i == 1) {
+            if (position == 1) {
                 if (nc1 != null) {
                     try {
                         // The limit of 2 splits only at the first comma, so the remark text may
@@ -710,7 +710,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
 
                 }
             }
-            if (i == 2) {
+            if (position == 2) {
                 if (nc2 != null) {
                     try {
                         String[] result2 = nc2.split(",", 2);
@@ -726,7 +726,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
 
                 }
             }
-            if (i == 3) {
+            if (position == 3) {
                 if (nc3 != null) {
                     try {
                         String[] result3 = nc3.split(",", 2);
@@ -752,7 +752,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             btn_yes_exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (i == 1) {
+                    if (position == 1) {
                         // A severity must have been picked, in this visit or restored from the
                         // stored value, and the text must be non-empty. Otherwise nothing is saved
                         // and the dialog stays open.
@@ -771,7 +771,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
                         }
-                    } else if (i == 2) {
+                    } else if (position == 2) {
                         if (radio_status2 != null & edit_text.getText().toString().length() > 0) {
                             nc2 = radio_status2 + "," + edit_text.getText().toString();
                             sample_collection_nc2.setImageResource(R.mipmap.nc_selected);
@@ -781,7 +781,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
                         } else {
                             Toast.makeText(DocumentationActivity.this, "Please capture NC details", Toast.LENGTH_LONG).show();
                         }
-                    } else if (i == 3) {
+                    } else if (position == 3) {
                         if (radio_status3 != null & edit_text.getText().toString().length() > 0) {
                             nc3 = radio_status3 + "," + edit_text.getText().toString();
                             internal_audit_nc3.setImageResource(R.mipmap.nc_selected);
@@ -798,18 +798,18 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public void showImageDialog(final String image1,final int position) {
+    public void showImageDialog(final String imagePath,final int position) {
 
         // The field is replaced on every call. Each listener below dismisses the dialog created in
         // this call.
         imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         imageDialog.setContentView(R.layout.image_dialog);
-        Button btn_yes_exit = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
+        Button btn_yes_ok = (Button) imageDialog.findViewById(R.id.btn_yes_ok);
         Button btn_yes_retry = (Button) imageDialog.findViewById(R.id.btn_yes_retry);
         ImageView dialog_header_cross =(ImageView) imageDialog.findViewById(R.id.dialog_header_cross);
         ImageView img_view = (ImageView) imageDialog.findViewById(R.id.camera_view);
         imageDialog.show();
-        btn_yes_exit.setOnClickListener(new View.OnClickListener() {
+        btn_yes_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 imageDialog.dismiss();
@@ -835,7 +835,7 @@ public class DocumentationActivity extends BaseActivity implements View.OnClickL
             // The stored path is loaded from disk and cached by Glide. A load failure only leaves
             // the preview blank.
             Glide.with(this)
-                    .load(image1)
+                    .load(imagePath)
                     .crossFade()
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(img_view);
 

@@ -1107,7 +1107,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             ImageView cross_dialog        = (ImageView) ncDialog.findViewById(R.id.dialog_header_cross);
 
             //  Events
-            ((ImageView) cross_dialog).setOnClickListener(new View.OnClickListener()
+            cross_dialog.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
@@ -1235,7 +1235,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             ImageView cross_dialog        = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
 
             //  Events
-            ((ImageView) cross_dialog).setOnClickListener(new View.OnClickListener()
+            cross_dialog.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View v)
                 {
@@ -1372,7 +1372,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
      * Shows the saved photo of a row. Retry closes the dialog and captures again into the same
      * row, replacing its path when the new capture succeeds.
      */
-    public void showImageDialog(String camera,final int position)
+    public void showImageDialog(String imagePath,final int position)
     {
         imageDialog = new Dialog(this,android.R.style.Theme_Translucent_NoTitleBar);
         imageDialog.setContentView(R.layout.image_dialog);
@@ -1410,7 +1410,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
         try {
             // DiskCacheStrategy.ALL caches both the source and the resized image. A retaken photo
             // normally gets a new timestamped path, so it does not load a stale cached copy.
-            Glide.with(this).load(camera).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(image_view);
+            Glide.with(this).load(imagePath).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(image_view);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -733,7 +733,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
     }
 
     //capture images
-    private void captureImage(int imageViewId) {
+    private void captureImage(int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             // Builds the capture target as "bmh" + a yyyyMMdd_HHmmss timestamp + "_", then a
@@ -755,7 +755,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
         }
         // The request code is the question number, 1 to 9, and onActivityResult uses it to pick
         // which image field gets the result. If createTempFile threw, the camera is not started.
-        startActivityForResult(intent, imageViewId);
+        startActivityForResult(intent, requestCode);
     }
 
     //album directory for captured images
@@ -1554,7 +1554,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
     }
 
     /*Display Image Dialog*/
-    public void showImageDialog(String imgUri, final int position) {
+    public void showImageDialog(String imagePath, final int position) {
         // The dialog is kept in a field, so opening another preview replaces the reference to the
         // earlier one.
         imageDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
@@ -1587,7 +1587,7 @@ public class GeneralActivity extends BaseActivity implements View.OnClickListene
         });
         try {
             // The stored string is handed to Glide as given, and load errors are only printed.
-            Glide.with(this).load(imgUri).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(camera_view);
+            Glide.with(this).load(imagePath).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL).into(camera_view);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -260,7 +260,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 	 * The request code doubles as the image slot: 1 or 2 tells onActivityResult which image field
 	 * to fill. If the temp file cannot be created, the camera is not started.
 	 */
-	private void captureImage(int result_Code) {
+	private void captureImage(int requestCode) {
 
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try {
@@ -284,7 +284,7 @@ public class HealthandSafetyActivity extends BaseActivity implements
 			return;
 		}
 
-		startActivityForResult(intent, result_Code);
+		startActivityForResult(intent, requestCode);
 	}
 
 	/**

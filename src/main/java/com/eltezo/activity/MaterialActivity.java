@@ -410,7 +410,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             }
             header.setText(header_text);
 
-            Button btn_episode = (Button) dialog.findViewById(R.id.btn_yes_exit);
+            Button btnYes = (Button) dialog.findViewById(R.id.btn_yes_exit);
 
             majorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -440,8 +440,8 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                     // A stored NC has the form "Major,<text>" or "Minor,<text>", and the limit of
                     // 2 keeps commas inside the text. Example: "Minor,label torn, faded" splits
                     // into "Minor" and "label torn, faded".
-                    String[] strarray = nc1.split(",",2);
-                    radio_status1 = strarray[0];
+                    String[] parts = nc1.split(",",2);
+                    radio_status1 = parts[0];
 
                     if(radio_status1.equalsIgnoreCase("Major")){
                         majorButton.setChecked(true);
@@ -450,7 +450,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                     }
                     // A value with no comma yields a one-element array, so this throws and the
                     // text field stays empty; the catch keeps the dialog usable.
-                    edit_text.setText(strarray[1]);
+                    edit_text.setText(parts[1]);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -458,8 +458,8 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 
             if(position == 2 && nc2 !=null){
                 try {
-                    String[] strarray = nc2.split(",",2);
-                    radio_status2 = strarray[0];
+                    String[] parts = nc2.split(",",2);
+                    radio_status2 = parts[0];
 
                     if(radio_status2.equalsIgnoreCase("Major")){
                         majorButton.setChecked(true);
@@ -467,7 +467,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                         minorButton.setChecked(true);
                     }
 
-                    edit_text.setText(strarray[1]);
+                    edit_text.setText(parts[1]);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -482,7 +482,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 }
             });
 
-            btn_episode.setOnClickListener(new View.OnClickListener() {
+            btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (position == 1) {
@@ -539,7 +539,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 header.setVisibility(View.VISIBLE);
             }
             header.setText(header_text);
-            Button btn_episode = (Button) dialog.findViewById(R.id.btn_yes_exit);
+            Button btnYes = (Button) dialog.findViewById(R.id.btn_yes_exit);
 
             ImageView ib_cross = (ImageView) dialog.findViewById(R.id.dialog_header_cross);
 
@@ -559,7 +559,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 edit_text.setText(remark2);
             }
 
-            btn_episode.setOnClickListener(new View.OnClickListener() {
+            btnYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (position == 1) {

@@ -663,7 +663,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void captureImage(int flag) {
+    private void captureImage(int requestCode) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
         try {
@@ -689,7 +689,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
             return;
         }
 
-        startActivityForResult(intent, flag);
+        startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -897,7 +897,7 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
      * Opens the NC editor for one slot, 1 to 8: a Major/Minor choice plus free text, stored
      * together in ncN.
      */
-    public void displayNCDialog(String Value1, final int position) {
+    public void displayNCDialog(String header, final int position) {
         final Dialog ncDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         ncDialog.setContentView(R.layout.custom_nc_dialog);
 
@@ -908,10 +908,10 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
             RadioButton minorButton = (RadioButton) ncDialog.findViewById(R.id.radio_minor);
             TextView txt_dialog = (TextView) ncDialog.findViewById(R.id.dialog_header);
             // The header is made visible only for non-empty text.
-            if (!Value1.equals("")) {
+            if (!header.equals("")) {
                 txt_dialog.setVisibility(View.VISIBLE);
             }
-            txt_dialog.setText(Value1);
+            txt_dialog.setText(header);
             final Button btnYes = (Button) ncDialog.findViewById(R.id.btn_yes_exit);
             majorButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1228,17 +1228,17 @@ public class PackagingActviity extends BaseActivity implements View.OnClickListe
     /**
      * Opens the remark editor for one slot, 1 to 8, pre-filled with any saved remark.
      */
-    public void displayCommonDialogWithHeader(String Value1, final int position) {
+    public void displayCommonDialogWithHeader(String header, final int position) {
         final Dialog remarkDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         remarkDialog.setContentView(R.layout.custom_dialog_small);
 
         if (!remarkDialog.isShowing()) {
             final EditText edit_text = (EditText) remarkDialog.findViewById(R.id.text_exit);
             TextView txt_dialog = (TextView) remarkDialog.findViewById(R.id.dialog_header);
-            if (!Value1.equals("")) {
+            if (!header.equals("")) {
                 txt_dialog.setVisibility(View.VISIBLE);
             }
-            txt_dialog.setText(Value1);
+            txt_dialog.setText(header);
             final Button btnYes = (Button) remarkDialog.findViewById(R.id.btn_yes_exit);
             ImageView crossImage = (ImageView) remarkDialog.findViewById(R.id.dialog_header_cross);
             crossImage.setOnClickListener(new View.OnClickListener() {

@@ -248,12 +248,12 @@ public class SafetyWasteDisposalActivity extends BaseActivity implements View.On
                     // IndexOutOfBoundsException. Reordering the sections changes which row is
                     // marked "Draft".
                     assessement_list= databaseHandler.getAssessmentList(center_id);
-                    AssessmentStatusPojo sq=new AssessmentStatusPojo();
-                    sq.setCenter_name(assessement_list.get(7).getCenter_name());
-                    sq.setAssessement_name(assessement_list.get(7).getAssessement_name());
-                    sq.setAssessement_status("Draft");
-                    sq.setId(assessement_list.get(7).getId());
-                    databaseHandler.UPDATE_ASSESSMENT_STATUS(sq);
+                    AssessmentStatusPojo assessmentStatusPojo=new AssessmentStatusPojo();
+                    assessmentStatusPojo.setCenter_name(assessement_list.get(7).getCenter_name());
+                    assessmentStatusPojo.setAssessement_name(assessement_list.get(7).getAssessement_name());
+                    assessmentStatusPojo.setAssessement_status("Draft");
+                    assessmentStatusPojo.setId(assessement_list.get(7).getId());
+                    databaseHandler.UPDATE_ASSESSMENT_STATUS(assessmentStatusPojo);
                     Toast.makeText(SafetyWasteDisposalActivity.this,"Data saved",Toast.LENGTH_LONG).show();
                     SafetyWasteDisposalActivity.this.finish();
                 }

@@ -409,12 +409,11 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             // Prefix and suffix both carry "bmh", plus a timestamp with second resolution.
             // createTempFile adds its own unique part, so two captures within one second still get
             // distinct files.
-            File image = File.createTempFile(
+            imageF = File.createTempFile(
                     imageFileName,  /* prefix */
                     "bmh",         /* suffix */
                     getAlbumDir()      /* directory */
             );
-            imageF = image;
             picUri = Uri.fromFile(imageF);
             // On API 21 and lower a plain file Uri is handed to the camera. Newer releases go
             // through the FileProvider, whose authority must be the package name followed by
@@ -644,17 +643,17 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
                     try {
                         // Splitting with limit 2 keeps any commas typed in the details, so
                         // "Major,a,b" gives "Major" and "a,b". A stored value without a comma
-                        // throws at str[1] and is caught. Any radio already checked stays checked
+                        // throws at parts[1] and is caught. Any radio already checked stays checked
                         // and the text box stays empty.
-                        String[] str = nc1.split(",", 2);
-                        radio_status1 = str[0];
+                        String[] parts = nc1.split(",", 2);
+                        radio_status1 = parts[0];
                         if (radio_status1.equalsIgnoreCase("Major")){
                             radio_majer.setChecked(true);
                         }else {
                             if (radio_status1.equalsIgnoreCase("Minor"))
                                 radio_minor.setChecked(true);
                         }
-                        edit_text.setText(str[1]);
+                        edit_text.setText(parts[1]);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -663,15 +662,15 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             if (position == 2){
                 if (nc2 != null){
                     try {
-                        String[] str = nc2.split(",", 2);
-                        radio_status2 = str[0];
+                        String[] parts = nc2.split(",", 2);
+                        radio_status2 = parts[0];
                         if (radio_status2.equalsIgnoreCase("Major")){
                             radio_majer.setChecked(true);
                         }else {
                             if (radio_status2.equalsIgnoreCase("Minor"))
                                 radio_minor.setChecked(true);
                         }
-                        edit_text.setText(str[1]);
+                        edit_text.setText(parts[1]);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -680,15 +679,15 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             if (position == 3){
                 if (nc3 != null){
                     try {
-                        String[] str = nc3.split(",", 2);
-                        radio_status3 = str[0];
+                        String[] parts = nc3.split(",", 2);
+                        radio_status3 = parts[0];
                         if (radio_status3.equalsIgnoreCase("Major")){
                             radio_majer.setChecked(true);
                         }else {
                             if (radio_status3.equalsIgnoreCase("Minor"))
                                 radio_minor.setChecked(true);
                         }
-                        edit_text.setText(str[1]);
+                        edit_text.setText(parts[1]);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -697,15 +696,15 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             if (position == 4){
                 if (nc4 != null){
                     try {
-                        String[] str = nc4.split(",", 2);
-                        radio_status4 = str[0];
+                        String[] parts = nc4.split(",", 2);
+                        radio_status4 = parts[0];
                         if (radio_status4.equalsIgnoreCase("Major")){
                             radio_majer.setChecked(true);
                         }else {
                             if (radio_status4.equalsIgnoreCase("Minor"))
                                 radio_minor.setChecked(true);
                         }
-                        edit_text.setText(str[1]);
+                        edit_text.setText(parts[1]);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -714,15 +713,15 @@ public class StaffingActivity extends BaseActivity implements View.OnClickListen
             if (position == 5){
                 if (nc5 != null){
                     try {
-                        String[] str = nc5.split(",", 2);
-                        radio_status5 = str[0];
+                        String[] parts = nc5.split(",", 2);
+                        radio_status5 = parts[0];
                         if (radio_status5.equalsIgnoreCase("Major")){
                             radio_majer.setChecked(true);
                         }else {
                             if (radio_status5.equalsIgnoreCase("Minor"))
                                 radio_minor.setChecked(true);
                         }
-                        edit_text.setText(str[1]);
+                        edit_text.setText(parts[1]);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

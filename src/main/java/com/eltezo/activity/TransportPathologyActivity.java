@@ -278,25 +278,25 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
                     if (sql_status){
                         databaseHandler.UPDATE_TRANSPORT(pojolist);
                     } else {
-                        boolean qc=databaseHandler.INSERT_TRANSPORT(pojolist);
+                        boolean inserted=databaseHandler.INSERT_TRANSPORT(pojolist);
                         // Set after the insert so a second save from the same screen updates
                         // instead of inserting a duplicate row.
                         sql_status=true;
-                        System.out.println(qc);
+                        System.out.println(inserted);
                     }
 
                     // The list is read again on every save so the status update uses the current
                     // row id rather than one cached when the screen opened.
                     assessement_list = databaseHandler.getAssessmentList(center_id);
-                    AssessmentStatusPojo slist = new AssessmentStatusPojo();
+                    AssessmentStatusPojo assessmentStatusPojo = new AssessmentStatusPojo();
                     // The entry at index 8 of the assessment list is the one marked "Draft"; the
                     // list must hold at least nine entries for this center, or get(8) throws and
                     // the save stops after the transport row is already written.
-                    slist.setCenter_name(assessement_list.get(8).getCenter_name());
-                    slist.setAssessement_name(assessement_list.get(8).getAssessement_name());
-                    slist.setAssessement_status("Draft");
-                    slist.setId(assessement_list.get(8).getId());
-                    databaseHandler.UPDATE_ASSESSMENT_STATUS(slist);
+                    assessmentStatusPojo.setCenter_name(assessement_list.get(8).getCenter_name());
+                    assessmentStatusPojo.setAssessement_name(assessement_list.get(8).getAssessement_name());
+                    assessmentStatusPojo.setAssessement_status("Draft");
+                    assessmentStatusPojo.setId(assessement_list.get(8).getId());
+                    databaseHandler.UPDATE_ASSESSMENT_STATUS(assessmentStatusPojo);
                     Toast.makeText(TransportPathologyActivity.this,"Data saved",Toast.LENGTH_LONG).show();
 
                     finish();
@@ -377,7 +377,7 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
      * The request code passed in is the image slot number, 1 to 4, and onActivityResult uses it to
      * decide which path and icon to update.
      */
-    private void captureImage(int from) {
+    private void captureImage(int requestCode) {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             try {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
@@ -402,7 +402,7 @@ public class TransportPathologyActivity extends BaseActivity implements View.OnC
                 // without a file to write to, the camera is not started
                 return;
             }
-        startActivityForResult(cameraIntent, from);
+        startActivityForResult(cameraIntent, requestCode);
     }
     /**
      * Returns null when storage is mounted but the folder can neither be created nor found, and
